@@ -328,8 +328,8 @@ public class PurchaseReturnPresenter {
         Objects.requireNonNull(profile2);
         int priceDecimal = profile2.getSetting("receivingPriceDecimalPoint", 0);
 
-        double tax = ((double) purchaseReturn.getExchangeRate());
-        double discount = ((double) purchaseReturn.getVolume());
+        double tax = purchaseReturn.getExchangeRate();
+        double discount = purchaseReturn.getVolume();
         BigDecimal subTotal = new BigDecimal((double) 0).setScale(priceDecimal, RoundingMode.HALF_UP);
         BigDecimal adjustedSubTotal = new BigDecimal((double) 0).setScale(priceDecimal, RoundingMode.HALF_UP);
         BigDecimal adjustedDiscount = new BigDecimal((double) 0).setScale(priceDecimal, RoundingMode.HALF_UP);

@@ -158,7 +158,7 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
             // Positions here index into the live list lst, not into items, so each one is mapped
             // back to a row through its itemId.
             for(int i = lsr.startIndex; i < lsr.startIndex +lsr.length; i++) {
-                ReceivingItem item = (ReceivingItem) lst.get(i);
+                ReceivingItem item = lst.get(i);
                 int idx = this.indexOfItemId(item.getItemId());
                 if(idx < 0) {
                     this.reloadItems();

@@ -140,7 +140,7 @@ public class QuantityAdapter extends RecyclerView.Adapter {
             int depth = (int) delivery.getDepth();
             int tax = (int) delivery.getFee();
             int remaining = depth - tax;
-            quantitySelector.setMaximumQuantity((int) tax);
+            quantitySelector.setMaximumQuantity(tax);
             quantitySelector.setQuantity((int) delivery.getDeclaredValue());
             // Hidden and cleared first, so a recycled row shows no stale code. Matrix stock comes
             // before serial, and a tracked item shows only a non-empty display code.

@@ -777,14 +777,14 @@ public class ExplicitItemResolverDialog extends DialogFragment {
         // The presence of K_QTY decides the item type. newInstance writes it only for a non-null
         // qty, so without it the item is a PricedItem with no cost.
         if (getArguments().containsKey(K_QTY)) {
-            item = new CostedItem((Item)info,
+            item = new CostedItem(info,
                     (TitledItem)getArguments().getParcelable(K_SL),
                     (Vendor)getArguments().getParcelable(K_MX),
                     (Coupon)getArguments().getParcelable(K_BH),
                     (Stock)getArguments().getParcelable(K_SE),
                     getArguments().getDouble(K_QTY));
         } else {
-            item = new PricedItem((Item)info,
+            item = new PricedItem(info,
                     (TitledItem)getArguments().getParcelable(K_SL),
                     (Vendor)getArguments().getParcelable(K_MX),
                     (Coupon)getArguments().getParcelable(K_BH),

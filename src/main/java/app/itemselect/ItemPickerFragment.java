@@ -144,8 +144,8 @@ public class ItemPickerFragment extends DialogFragment implements SearchView.OnQ
                     // stockItem is the stock record for the current outlet. stockItem2ToCheck is
                     // the fallback used when that outlet has none. Every later flag test reads
                     // stockItem when it exists and the fallback otherwise.
-                    StockItem2 stockItem = (StockItem2) pricing.getDiscounts().where().equalTo("outletId", session.getCopyDetail().getId()).findFirst();
-                    StockItem2 stockItem2ToCheck = (StockItem2) pricing.getDiscounts().where().isEmpty("outletId").findFirst();
+                    StockItem2 stockItem = pricing.getDiscounts().where().equalTo("outletId", session.getCopyDetail().getId()).findFirst();
+                    StockItem2 stockItem2ToCheck = pricing.getDiscounts().where().isEmpty("outletId").findFirst();
 
                     if (!((stockItem != null && !stockItem.isArchived()) ||
 
@@ -290,8 +290,8 @@ public class ItemPickerFragment extends DialogFragment implements SearchView.OnQ
                     }
 
                     if (addVendor) {
-                        StockItem2 stockItem = (StockItem2) pricing.getDiscounts().where().equalTo ("outletId", session.getCopyDetail().getId()).findFirst();
-                        StockItem2 stockItem2ToCheck = (StockItem2) pricing.getDiscounts().where().isEmpty ("outletId").findFirst();
+                        StockItem2 stockItem = pricing.getDiscounts().where().equalTo ("outletId", session.getCopyDetail().getId()).findFirst();
+                        StockItem2 stockItem2ToCheck = pricing.getDiscounts().where().isEmpty ("outletId").findFirst();
 
                         // This holds the same row as pricing. The snapshot built below reads its
                         // fields through it.

@@ -287,7 +287,7 @@ public class ItemSection extends AdapterRow implements FilterableRow {
             nameView.setVisibility(TextUtils.isEmpty(item.getVariant()) ? View.GONE : View.VISIBLE);
             // Shows the step each button press adds or subtracts, at the configured number of
             // decimals.
-            totalView.setText(NumberFormatter.format((double) step,decimalPoints));
+            totalView.setText(NumberFormatter.format(step,decimalPoints));
 
             reorderDao.close();
             itemDao.close();

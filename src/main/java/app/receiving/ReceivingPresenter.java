@@ -109,7 +109,7 @@ public class ReceivingPresenter  {
                                                     if (StockType.SERIAL == orderItem.getStockType() && !TextUtils.isEmpty(orderItem.getSerialNumber())) {
                                                         // A serialised unit always receives exactly 1,
                                                         // whatever the status.
-                                                        getReceiving().getItems().get(i).setReceivedQuantity((double) 1.);
+                                                        getReceiving().getItems().get(i).setReceivedQuantity(1.);
                                                         getReceiving().getItems().get(i).setLineValue(line.getEnterQuantity());
                                                     } else {
                                                         if (3 == getReceiving().getStatus() ||

@@ -242,7 +242,7 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
       // factor text keeps its old value.
       if(!TextUtils.isEmpty(this.selectedUomLabel)) {
          for(int i = 0; i < uomlist.size(); ++i) {
-            String name = ((UomQuantityDialog.UomOption)uomlist.get(i)).getLabel();
+            String name = uomlist.get(i).getLabel();
             if(this.selectedUomLabel.equalsIgnoreCase(name)) {
                this.uomDropdown.setListSelection(i);
                this.uomDropdown.setText(name, false);
@@ -258,7 +258,7 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
             }
          }
       } else {
-         String name = ((UomQuantityDialog.UomOption)uomlist.get(0)).getLabel();
+         String name = uomlist.get(0).getLabel();
          this.uomDropdown.setListSelection(0);
          this.uomDropdown.setText(name, false);
          double qty = this.quantitySelector.getCurrentValue();

@@ -179,7 +179,7 @@ public class StockTakePresenter {
                         // Fetched values are appended to itemTypes without clearing, so each
                         // successful call adds its values again.
                         if (list != null && list.size() > 0) {
-                            for (MaintenanceSetting setting : (List<MaintenanceSetting>) list) {
+                            for (MaintenanceSetting setting : list) {
                                 itemTypes.add(setting.getValue());
                             }
                         }

@@ -241,7 +241,7 @@ public class ApprovalStatusDialog extends DialogFragment {
         public int indexOfStatus(String doc) {
             int i = 0;
             while (i < this.selectedStatuses.size()) {
-                String selectedDocType = (String) this.selectedStatuses.get(i);
+                String selectedDocType = this.selectedStatuses.get(i);
                 if (TextUtils.isEmpty(doc) || !doc.equalsIgnoreCase(selectedDocType)) {
                     i++;
                 } else {
@@ -268,7 +268,7 @@ public class ApprovalStatusDialog extends DialogFragment {
                 return Result.failure(String.format("Status '%s' already added", new Object[]{doc}));
             }
             for (int j = 0; j < this.selectedStatuses.size(); j++) {
-                String selectedDocType = (String) this.selectedStatuses.get(j);
+                String selectedDocType = this.selectedStatuses.get(j);
                 if (!(TextUtils.isEmpty(selectedDocType) || TextUtils.isEmpty(doc) || !selectedDocType.equalsIgnoreCase(doc))) {
                     this.selectedStatuses.remove(j);
                     break;
@@ -293,7 +293,7 @@ public class ApprovalStatusDialog extends DialogFragment {
         }
 
         public void onBindViewHolder(ApprovalStatusViewHolder holder, int position) {
-            holder.bind((String) this.items.get(position));
+            holder.bind(this.items.get(position));
         }
 
         public void setOnStatusChangeListener(OnStatusChangeListener listener) {

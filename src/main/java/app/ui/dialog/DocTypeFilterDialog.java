@@ -232,7 +232,7 @@ public class DocTypeFilterDialog extends DialogFragment {
                 this.checkBox.setChecked(false);
 
                 for (int j = 0; j < DocTypeAdapter.this.selectedTypes.size(); j++) {
-                    String selectedDocType = (String) DocTypeAdapter.this.selectedTypes.get(j);
+                    String selectedDocType = DocTypeAdapter.this.selectedTypes.get(j);
                     if (!TextUtils.isEmpty(selectedDocType) && selectedDocType.equalsIgnoreCase(type)) {
                         this.checkBox.setChecked(true);
                         break;

@@ -43,7 +43,7 @@ class StockTakeActivity$LoadStockTakeSuccessCallback
     activity.realm.commitTransaction();
     // The lookup is by the mapped order's uuid; the later steps need a match, since storedOrder is
     // used without a null check.
-    SalesOrder storedOrder = (SalesOrder)activity.realm.where(SalesOrder.class).equalTo("uid", mappedOrder.getUuid()).findFirst();
+    SalesOrder storedOrder = activity.realm.where(SalesOrder.class).equalTo("uid", mappedOrder.getUuid()).findFirst();
     // A second transaction is needed because the items list belongs to the stored object, which
     // exists only after the first commit.
     activity.realm.beginTransaction();
