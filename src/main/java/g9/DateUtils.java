@@ -318,7 +318,7 @@ public class DateUtils {
             super(context, callBack, year, monthOfYear, dayOfMonth);
 
             // Only on API 24; on any other level this is a plain DatePickerDialog.
-            if (Build.VERSION.SDK_INT == 24) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
                 // Any failure, including a field not found, leaves the default picker in place.
                 try {
                     Field datePickerField = findField(DatePickerDialog.class, DatePicker.class, "mDatePicker");

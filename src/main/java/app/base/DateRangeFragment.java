@@ -287,7 +287,7 @@ public class DateRangeFragment extends AppFragment implements View.OnClickListen
         recyclerView.setAdapter(adapter);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
 
         // The repositories must exist before t2 triggers the first reload, and x2 runs first.
         receivingRepository = new ReceivingDao(getPreferences());

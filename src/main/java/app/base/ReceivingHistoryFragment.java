@@ -230,22 +230,22 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
         } else if (ResourceIds.chipThisWeek == view.getId()) {
             this.weekChip.setChecked(true);
             start = Calendar.getInstance();
-            // First day is field value 1, Sunday. Setting day-of-week (field 7) to it moves to
-            // this week's Sunday, and adding 6 days (field 5 is day-of-month) gives Saturday.
-            start.setFirstDayOfWeek(1);
-            start.set(7, start.getFirstDayOfWeek());
+            // The first day is Sunday. Setting the day of week to it moves to this week's Sunday,
+            // and adding 6 days gives Saturday.
+            start.setFirstDayOfWeek(Calendar.SUNDAY);
+            start.set(Calendar.DAY_OF_WEEK, start.getFirstDayOfWeek());
             Calendar end = Calendar.getInstance();
             end.setTimeInMillis(start.getTimeInMillis());
-            end.add(5, 6);
+            end.add(Calendar.DAY_OF_MONTH, 6);
             this.setDateRange(start.getTimeInMillis(), end.getTimeInMillis());
         } else if (ResourceIds.chipThisMonth == view.getId()) {
             this.monthChip.setChecked(true);
             start = Calendar.getInstance();
-            // Field 5 is day-of-month. The start is day 1 and the end is the month's last day, for
-            // example 1 to 30 in a 30-day month.
-            start.set(5, start.getActualMinimum(5));
+            // The start is day 1 and the end is the month's last day, for example 1 to 30 in a
+            // 30-day month.
+            start.set(Calendar.DAY_OF_MONTH, start.getActualMinimum(Calendar.DAY_OF_MONTH));
             Calendar end = Calendar.getInstance();
-            end.set(5, end.getActualMaximum(5));
+            end.set(Calendar.DAY_OF_MONTH, end.getActualMaximum(Calendar.DAY_OF_MONTH));
             this.setDateRange(start.getTimeInMillis(), end.getTimeInMillis());
         } else if (ResourceIds.chipCustomRange == view.getId()) {
             this.customChip.setChecked(true);

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -1251,7 +1252,7 @@ public class StockAdjustmentItemListFragment extends BaseFragment implements Vie
                     0.0,
                     7);
 
-            addItemFragment.setStyle(0, StyleRes.ITEM_PICKER_DIALOG);
+            addItemFragment.setStyle(DialogFragment.STYLE_NORMAL, StyleRes.ITEM_PICKER_DIALOG);
 
             addItemFragment.show(getChildFragmentManager(), null);
             addItemFragment.setSortKey("tg.sk.at.im.lt.st,at");

@@ -59,8 +59,7 @@ public class ReceiveTabsFragment extends BulkTransferBaseFragment {
         private String[] titles = new String[] {title};
 
         public ReceivePagerAdapter(FragmentManager fm) {
-            // The second argument is the adapter behaviour flag passed through to the superclass.
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

@@ -87,9 +87,8 @@ public class DateRangeListFragment extends SimpleFragment implements View.OnClic
       Calendar ec = Calendar.getInstance();
       ec.setTimeInMillis(this.endTime);
       MaterialDatePicker.Builder<Pair<Long, Long>> builder = MaterialDatePicker.Builder.dateRangePicker();
-      // Calendar fields 1, 2 and 5 are year, month and day of month, used to preselect the current
-      // range.
-      builder.setSelection(new Pair<>(DateUtils.DateConverter.toUtcMillis(sc.get(1), sc.get(2), sc.get(5)), DateUtils.DateConverter.toUtcMillis(ec.get(1), ec.get(2), ec.get(5))));
+      // The year, month and day of month preselect the current range.
+      builder.setSelection(new Pair<>(DateUtils.DateConverter.toUtcMillis(sc.get(Calendar.YEAR), sc.get(Calendar.MONTH), sc.get(Calendar.DAY_OF_MONTH)), DateUtils.DateConverter.toUtcMillis(ec.get(Calendar.YEAR), ec.get(Calendar.MONTH), ec.get(Calendar.DAY_OF_MONTH))));
       MaterialDatePicker<Pair<Long, Long>> picker = builder.build();
       picker.show(this.getChildFragmentManager(), picker.toString());
       picker.addOnPositiveButtonClickListener(new MaterialPickerOnPositiveButtonClickListener<Pair<Long, Long>>() {
@@ -110,16 +109,16 @@ public class DateRangeListFragment extends SimpleFragment implements View.OnClic
       // Query from the start of the first day to the end of the last day
       Calendar sc = Calendar.getInstance();
       sc.setTimeInMillis(fromTime);
-      sc.set(11, sc.getActualMinimum(11));
-      sc.set(12, sc.getActualMinimum(12));
-      sc.set(13, sc.getActualMinimum(13));
-      sc.set(14, sc.getActualMinimum(14));
+      sc.set(Calendar.HOUR_OF_DAY, sc.getActualMinimum(Calendar.HOUR_OF_DAY));
+      sc.set(Calendar.MINUTE, sc.getActualMinimum(Calendar.MINUTE));
+      sc.set(Calendar.SECOND, sc.getActualMinimum(Calendar.SECOND));
+      sc.set(Calendar.MILLISECOND, sc.getActualMinimum(Calendar.MILLISECOND));
       Calendar ec = Calendar.getInstance();
       ec.setTimeInMillis(toTime);
-      ec.set(11, ec.getActualMaximum(11));
-      ec.set(12, ec.getActualMaximum(12));
-      ec.set(13, ec.getActualMaximum(13));
-      ec.set(14, ec.getActualMaximum(14));
+      ec.set(Calendar.HOUR_OF_DAY, ec.getActualMaximum(Calendar.HOUR_OF_DAY));
+      ec.set(Calendar.MINUTE, ec.getActualMaximum(Calendar.MINUTE));
+      ec.set(Calendar.SECOND, ec.getActualMaximum(Calendar.SECOND));
+      ec.set(Calendar.MILLISECOND, ec.getActualMaximum(Calendar.MILLISECOND));
       this.startTime = fromTime;
       this.endTime = toTime;
       this.updateRangeLabel(sc.getTime(), ec.getTime());
@@ -140,22 +139,20 @@ public class DateRangeListFragment extends SimpleFragment implements View.OnClic
       } else if(v.getId() == ViewIds.chip_week) {
          this.weekChip.setChecked(true);
          Calendar c1 = Calendar.getInstance();
-         // Weeks start on Sunday (1); field 7 is day of week, and the range runs that Sunday plus
-         // 6 days.
-         c1.setFirstDayOfWeek(1);
-         c1.set(7, c1.getFirstDayOfWeek());
+         // Weeks start on Sunday, and the range runs that Sunday plus 6 days.
+         c1.setFirstDayOfWeek(Calendar.SUNDAY);
+         c1.set(Calendar.DAY_OF_WEEK, c1.getFirstDayOfWeek());
          Calendar c2 = Calendar.getInstance();
          c2.setTimeInMillis(c1.getTimeInMillis());
-         c2.add(5, 6);
+         c2.add(Calendar.DAY_OF_MONTH, 6);
          this.setDateRange(c1.getTimeInMillis(), c2.getTimeInMillis());
       } else if(v.getId() == ViewIds.chip_month) {
          this.monthChip.setChecked(true);
          Calendar c1 = Calendar.getInstance();
-         // Field 5 is day of month, so the range covers the first through the last day of the
-         // current month.
-         c1.set(5, c1.getActualMinimum(5));
+         // The range covers the first through the last day of the current month.
+         c1.set(Calendar.DAY_OF_MONTH, c1.getActualMinimum(Calendar.DAY_OF_MONTH));
          Calendar c2 = Calendar.getInstance();
-         c2.set(5, c2.getActualMaximum(5));
+         c2.set(Calendar.DAY_OF_MONTH, c2.getActualMaximum(Calendar.DAY_OF_MONTH));
          this.setDateRange(c1.getTimeInMillis(), c2.getTimeInMillis());
       } else if(v.getId() == ViewIds.chip_custom) {
          this.customChip.setChecked(true);
@@ -210,7 +207,7 @@ public class DateRangeListFragment extends SimpleFragment implements View.OnClic
       });
       this.recycler.setAdapter(this.adapter);
       this.recycler.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-      this.recycler.addItemDecoration(new DividerItemDecoration(this.requireContext(), 1));
+      this.recycler.addItemDecoration(new DividerItemDecoration(this.requireContext(), DividerItemDecoration.VERTICAL));
       this.dataLoader = new PurchaseReturnRepository(this.getDelegate());
       this.todayChip.setChecked(true);
    }

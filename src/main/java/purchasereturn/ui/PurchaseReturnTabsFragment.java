@@ -52,8 +52,7 @@ public class PurchaseReturnTabsFragment extends PurchaseReturnFragment {
                 othersTitle};
 
         public TabsPagerAdapter(FragmentManager fm) {
-            // The integer mode 1 is passed to the pager adapter's superclass.
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

@@ -241,7 +241,7 @@ public class ReturnHistoryFragment extends SimpleFragment implements View.OnClic
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Adds a divider decoration. The argument 1 is passed as given.
-        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
         loader = new GoodsReceiveApi();
         // This only checks the chip and does not load anything. The first load comes from the
         // performClick in t2.

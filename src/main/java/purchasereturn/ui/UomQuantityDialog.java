@@ -121,11 +121,11 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
 
       // Users without the AllowCostView access see neither the cost nor the price section.
       if(this.settings.hasAccess("AllowCostView")) {
-         this.costSection.setVisibility(0);
-         this.priceSection.setVisibility(0);
+         this.costSection.setVisibility(View.VISIBLE);
+         this.priceSection.setVisibility(View.VISIBLE);
       } else {
-         this.costSection.setVisibility(8);
-         this.priceSection.setVisibility(8);
+         this.costSection.setVisibility(View.GONE);
+         this.priceSection.setVisibility(View.GONE);
       }
 
       // Serial items can't have their quantity changed; without cost access there is nothing to
@@ -141,7 +141,7 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
       // Runs after the access check, so recipe items hide the cost section even for users with
       // cost access.
       if(StockType.RECIPE == item.getPriceType()) {
-         this.costSection.setVisibility(8);
+         this.costSection.setVisibility(View.GONE);
       }
 
    }
@@ -489,7 +489,7 @@ public class UomQuantityDialog extends DialogFragment implements View.OnClickLis
       d.setOnShowListener(new DialogInterface.OnShowListener() {
          @Override
          public void onShow(DialogInterface dialog) {
-            Button positive = d.getButton(-1);
+            Button positive = d.getButton(DialogInterface.BUTTON_POSITIVE);
             // Replaces the default handler so the dialog stays open on invalid input
             positive.setOnClickListener(new View.OnClickListener() {
                @Override

@@ -17,8 +17,7 @@ public class InfoPagerAdapter extends FragmentPagerAdapter {
     private String[] titles = {"Adjustment", "General Info", "Others"};
 
     public InfoPagerAdapter(FragmentManager fm) {
-        // behavior 1: only the current fragment is resumed
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

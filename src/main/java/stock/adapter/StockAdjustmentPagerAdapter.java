@@ -25,8 +25,7 @@ public class StockAdjustmentPagerAdapter extends FragmentPagerAdapter {
     private Fragment secondFragment;
 
     public StockAdjustmentPagerAdapter(Context context, FragmentManager fm, List<NavMenu.NavItem> tabs, boolean compact) {
-        // behavior 1: only the current fragment is resumed
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
         this.tabs = tabs;
         this.compact = compact;

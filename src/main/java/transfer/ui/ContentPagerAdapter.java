@@ -24,7 +24,7 @@ public class ContentPagerAdapter extends FragmentPagerAdapter {
     private Fragment cachedFragment;
 
     public ContentPagerAdapter(final Context context, final FragmentManager fm, final List<TabSpecs.TabSpec> tabs) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
         this.tabs = tabs;
         this.cachedFragment = null;

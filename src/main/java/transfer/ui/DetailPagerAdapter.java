@@ -25,7 +25,7 @@ public class DetailPagerAdapter extends FragmentStatePagerAdapter {
     private Context context;
 
     public DetailPagerAdapter(final Context context, final FragmentManager fm, final List<DetailTabs.DetailTab> tabs) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         this.context = context;
         this.tabs = tabs;

@@ -18,7 +18,7 @@ public class TransferPagerAdapter extends FragmentStatePagerAdapter {
 
 
     public TransferPagerAdapter(final FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         tabTitles = new String[] {"Transfer", "General Info"};
     }
 

@@ -119,7 +119,7 @@ public class ClientListFragment extends Fragment {
         loadingBar = view.findViewById(ViewResIds.LOADING_BAR);
         recyclerView.setAdapter(clientAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         loadingBar.setVisibility(View.GONE);
         // Starts with the search prompt in the error view, which has no retry action.
         showError(getString(StringResIds.SEARCH_PROMPT), null);

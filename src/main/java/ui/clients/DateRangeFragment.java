@@ -206,7 +206,7 @@ public class DateRangeFragment extends Fragment implements View.OnClickListener 
         adapter = new GroupedAdapter(null);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
         if (getArguments() != null) {
             clientId = getArguments().getLong("client.id");
         }

@@ -87,10 +87,9 @@ public class OperationLogRealm {
                                                            @Override
                                                            public void apply (DynamicRealmObject obj) {
                                                                Calendar calendar = Calendar.getInstance ();
-                                                               // Calendar months count from zero, so month 1 is
-                                                               // February; the day is 1900-02-01 and the time of
-                                                               // day is taken from the current clock.
-                                                               calendar.set (1900, 1, 1);
+                                                               // The day is 1900-02-01 and the time of day is
+                                                               // taken from the current clock.
+                                                               calendar.set (1900, Calendar.FEBRUARY, 1);
                                                                obj.set ("creationDate", calendar.getTime ());
                                                            }
                                                        });

@@ -26,8 +26,7 @@ public class ReceivingPagerAdapter extends FragmentPagerAdapter {
     public ReceivingPagerAdapter(Context context, FragmentManager fm,
                                  ReceivingDocument listener,
                                  List<TabRegistry.TabItem> tabs) {
-        // The second argument is passed to the superclass constructor unchanged.
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 
         this.context = context;
         this.listener = listener;

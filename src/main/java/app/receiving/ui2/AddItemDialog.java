@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -199,9 +200,9 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
 
         DisplayMetrics metrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        // Ninety percent of screen height; for 2000 px that is 1800 px. -1 means full width.
+        // Ninety percent of screen height; for 2000 px that is 1800 px, at full width.
         int h = metrics.heightPixels * 90/100;
-        dialog.getWindow().setLayout(-1, h);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, h);
 
 
         dialog.setCanceledOnTouchOutside(false);

@@ -137,9 +137,9 @@ public class PoReferenceFilterDialog extends DialogFragment {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogs) {
-                // -1 and -3 match DialogInterface.BUTTON_POSITIVE and BUTTON_NEUTRAL. The buttons
-                // only exist once the dialog is shown, which is why this lookup happens in onShow.
-                Button okButton = dialog.getButton(- 1);
+                // The buttons only exist once the dialog is shown, which is why this lookup happens
+                // in onShow.
+                Button okButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 okButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -149,7 +149,7 @@ public class PoReferenceFilterDialog extends DialogFragment {
                         dismiss();
                     }
                 });
-                Button neutralButton = dialog.getButton(- 3);
+                Button neutralButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
                 neutralButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -126,9 +126,8 @@ public class PoStatusFilterDialog extends DialogFragment {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogs) {
-                // -1 equals DialogInterface.BUTTON_POSITIVE. The button can only be looked up
-                // after the dialog has been shown.
-                Button okButton = dialog.getButton(-1);
+                // The button can only be looked up after the dialog has been shown.
+                Button okButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
                 okButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

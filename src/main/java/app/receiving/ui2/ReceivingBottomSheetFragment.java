@@ -110,8 +110,7 @@ public class ReceivingBottomSheetFragment extends BaseDialogFragment implements 
 		private String[] tabTitles = new String[]{vendorTitle, invoiceTitle, othersTitle};
 
 		public ReceivingTabsAdapter(FragmentManager fm) {
-			// Behavior flag 1, kept as shown.
-			super(fm, 1);
+			super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		}
 
 		// Returns total number of pages

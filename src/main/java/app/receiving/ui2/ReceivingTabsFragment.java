@@ -44,7 +44,7 @@ public class ReceivingTabsFragment extends BaseFragment {
 		private String[] tabTitles = new String[]{vendorTitle, invoiceTitle, othersTitle};
 
 		public ReceivingTabsPagerAdapter(FragmentManager fm) {
-			super(fm, 1);
+			super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		}
 
 		// Returns total number of pages

@@ -68,6 +68,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -740,7 +741,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     } else if (Id.filter_button == v.getId()) {
       ItemPickerFragment dialog = ItemPickerFragment
           .newInstance(false, true, false, false, decimalPlaces, 0.0, 9);
-      dialog.setStyle(0, Theme.dialog);
+      dialog.setStyle(DialogFragment.STYLE_NORMAL, Theme.dialog);
       dialog.show(getChildFragmentManager(), null);
 
       dialog.setSortKey("tg.tr.im.ck.im.lt.st,at");
@@ -836,7 +837,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(itemAdapter);
     // 1 is the vertical orientation of DividerItemDecoration.
-    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
     SearchView.OnQueryTextListener searchCallback = new SearchView.OnQueryTextListener() {
       @Override

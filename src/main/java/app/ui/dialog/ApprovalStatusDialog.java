@@ -86,7 +86,7 @@ public class ApprovalStatusDialog extends DialogFragment {
         });
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         this.recyclerView.setHasFixedSize(true);
         // The positive button gets a null handler here and its real one in onShow, because buttons
         // exist only once the dialog is shown.
@@ -104,7 +104,7 @@ public class ApprovalStatusDialog extends DialogFragment {
             @Override
             public void onShow(DialogInterface dialogInterface) {
                 // replaces the positive button's default handling so the selection is reported first
-                dialog.getButton(-1).setOnClickListener(new View.OnClickListener() {
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (ApprovalStatusDialog.this.listener != null) {

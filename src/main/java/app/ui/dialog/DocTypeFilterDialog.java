@@ -331,7 +331,7 @@ public class DocTypeFilterDialog extends DialogFragment {
         });
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        this.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+        this.recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         this.recyclerView.setHasFixedSize(true);
         this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             // Filters on every text change; returning true marks the change as handled.
@@ -368,7 +368,7 @@ public class DocTypeFilterDialog extends DialogFragment {
             @Override
             public void onShow(DialogInterface dialogInterface) {
                 // positive button applies the selection, neutral button applies an empty one
-                dialog.getButton(-1).setOnClickListener(new View.OnClickListener() {
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (DocTypeFilterDialog.this.listener != null) {
@@ -377,9 +377,8 @@ public class DocTypeFilterDialog extends DialogFragment {
                         DocTypeFilterDialog.this.dismiss();
                     }
                 });
-                // -3 is DialogInterface.BUTTON_NEUTRAL; the clear only runs when a listener
-                // exists, and then an empty list is applied.
-                dialog.getButton(-3).setOnClickListener(new View.OnClickListener() {
+                // The clear only runs when a listener exists, and then an empty list is applied.
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (DocTypeFilterDialog.this.listener != null) {

@@ -46,7 +46,7 @@ public class AzureStorageUploadService extends Service {
      */
     private AzureUploadRequest currentRequest = null;
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private void createChannel(NotificationManager notificationManager) {
         String description = getString(StringIds.TITLE_RES_ID);       // use string resource
 

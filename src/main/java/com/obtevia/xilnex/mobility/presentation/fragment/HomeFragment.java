@@ -129,12 +129,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
         // Both branches build a drawable and throw away the result, so neither changes the UI; the
         // outlet name, display name and date lookups below likewise discard their values.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             VectorDrawableCompat.create(getResources(), R.drawable.ic_home_notification, null);
         } else {
             AppCompatResources.getDrawable(requireActivity(), R.drawable.ic_home_notification);
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             VectorDrawableCompat.create(getResources(), R.drawable.ic_home_attendance_verified, null);
         } else {
             AppCompatResources.getDrawable(requireActivity(), R.drawable.ic_home_attendance_verified);

@@ -38,6 +38,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -1862,7 +1863,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             // stopScanner runs after the picker is shown, so the camera is released while the
             // picker is open. The picker's callbacks restart it.
             ItemPickerFragment fragment = ItemPickerFragment.newInstance(false, true, false, false, quantityDecimalPoint, 0.0d, 7);
-            fragment.setStyle(0, R.style.ActionBarTheme);
+            fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.ActionBarTheme);
             fragment.show(getSupportFragmentManager(), null);
             fragment.setRequestTag("tg.sk.at.im.lt.st,at");
             stopScanner();

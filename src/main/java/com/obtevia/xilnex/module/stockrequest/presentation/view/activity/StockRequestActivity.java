@@ -698,7 +698,7 @@ public class StockRequestActivity extends StockRequestView
         if (getPresenter().getCart() != null && getPresenter().getCart().getState() != null
                 && !"OPEN".equalsIgnoreCase(getPresenter().getCart().getState
                 ())) {
-            menu.add(0, R.id.create_new_request, 0, getString(R.string.new_request));
+            menu.add(Menu.NONE, R.id.create_new_request, Menu.NONE, getString(R.string.new_request));
         }
         return super.onCreateOptionsMenu(menu);
     }

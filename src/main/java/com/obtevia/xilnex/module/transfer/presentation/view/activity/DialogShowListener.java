@@ -19,7 +19,7 @@ class DialogShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialog) {
-        Button button = activity.alertDialog.getButton(-1);
+        Button button = activity.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         button.setOnClickListener(new ConfirmClickListener(this));
     }
 }

@@ -6,12 +6,14 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -404,9 +406,9 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. Request 31002 returns an edited item, 31007 reloads the current note,
-        // and anything else is offered to the barcode parser.
-        if (resultCode == -1) {
+        // Request 31002 returns an edited item, 31007 reloads the current note, and anything else
+        // is offered to the barcode parser.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 31002 && intent != null) {
                 updateItem(Delivery.fromJson(intent.getStringExtra("transferNoteItemVo.extra")));
                 return;
@@ -425,7 +427,7 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
                     LocalBroadcastManager.getInstance(this).sendBroadcast(resultIntent);
                     return;
                 }
-                Snackbar.make(snackbarAnchor, "Failed to retrieve content from scanner.\n(Maybe format not supported)", 0).show();
+                Snackbar.make(snackbarAnchor, "Failed to retrieve content from scanner.\n(Maybe format not supported)", Snackbar.LENGTH_LONG).show();
                 return;
             }
         }
@@ -625,12 +627,12 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
             // 16dp converted to pixels, rounded: at density 2.0 this gives 32.5 and then 32.
             int margin = (int) (getResources().getDisplayMetrics().density * 16.0F + 0.5F);
             ViewGroup group = new LinearLayout(this);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.leftMargin = margin;
             params.rightMargin = margin;
             input.setLayoutParams(params);
-            // 2 is the number input type, so only digits can be entered for the id.
-            input.setInputType(2);
+            // Only digits can be entered for the id.
+            input.setInputType(InputType.TYPE_CLASS_NUMBER);
             group.addView(input);
             (alertDialog = new AlertDialog.Builder(this).setTitle(getString(StringIds.load_request_title)).setMessage(getString(StringIds.load_request_message)).setView(group)
                     .setNegativeButton(StringIds.cancel, null).setPositiveButton(StringIds.load, null).setCancelable(true).create())
@@ -639,9 +641,9 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
             input.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View view, int keyCode, KeyEvent event) {
-                    // Action 1 is key-up and code 66 is Enter; blank input is ignored.
-                    if (event.getAction() == 1 && keyCode == 66 && input.getText().toString().trim().length() != 0) {
-                        TransferRequestActivity.this.alertDialog.getButton(-1).performClick();
+                    // Blank input is ignored.
+                    if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_ENTER && input.getText().toString().trim().length() != 0) {
+                        TransferRequestActivity.this.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                         return true;
                     }
                     return false;
@@ -650,9 +652,8 @@ public class TransferRequestActivity extends BaseTransferActivity implements Vie
             input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                    // 6 is the IME done action.
-                    if (actionId == 6 && input.getText().toString().trim().length() != 0) {
-                        TransferRequestActivity.this.alertDialog.getButton(-1).performClick();
+                    if (actionId == EditorInfo.IME_ACTION_DONE && input.getText().toString().trim().length() != 0) {
+                        TransferRequestActivity.this.alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                         return true;
                     }
                     return false;

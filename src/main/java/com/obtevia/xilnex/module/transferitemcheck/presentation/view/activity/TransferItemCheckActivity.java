@@ -11,6 +11,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -620,7 +621,7 @@ public class TransferItemCheckActivity extends BaseActivity
                 } else {
                     Snackbar.make(rootView,
                             "Failed to retrieve content from scanner.\n(Maybe format not supported)",
-                            0).show();
+                            Snackbar.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -842,7 +843,7 @@ public class TransferItemCheckActivity extends BaseActivity
                             loadSessionByUid(uid);
 
                             final String formattedTime = "New Transfer Item Check created";
-                            Snackbar.make(rootView, formattedTime, 0).show();
+                            Snackbar.make(rootView, formattedTime, Snackbar.LENGTH_LONG).show();
                         }
                     })
                     .setNegativeButton(getString(Strings.ERROR_TITLE), null)
@@ -876,7 +877,7 @@ public class TransferItemCheckActivity extends BaseActivity
 
             }
         });
-        dialog.setStyle(0, Themes.DIALOG);
+        dialog.setStyle(DialogFragment.STYLE_NORMAL, Themes.DIALOG);
         dialog.show(getSupportFragmentManager(), CustomFieldSelectionDialog.TAG);
     }
 

@@ -327,8 +327,7 @@ public class ReceivedNoteListingActivity extends ReceivedNoteBaseActivity implem
         private String[] tabTitles = new String[]{"Draft", "History"};
 
         public ReceivedNoteTabsAdapter(FragmentManager fm) {
-            // Constructor argument 1 is passed to the fragment pager adapter base class as is.
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity;
 
+import android.view.View;
+
 import app.net.ErrorMessages;
 
 import com.android.volley.Response;
@@ -22,12 +24,12 @@ class ReceivedNoteSessionCreateByPOActivity$LoadErrorCallback implements app.net
     public void onError(final VolleyError apiError) {
         // Cleared first so a retry is not blocked by the loading flag.
         this.activity.loading = false;
-        // 8 is View.GONE and 0 is View.VISIBLE; only the error view stays visible.
-        this.activity.loadingBar.setVisibility(8);
-        this.activity.errorView.setVisibility(0);
+        // Only the error view stays visible.
+        this.activity.loadingBar.setVisibility(View.GONE);
+        this.activity.errorView.setVisibility(View.VISIBLE);
         this.activity.errorView.setErrorDescription(ErrorMessages.getErrorMessage(apiError));
         // A new listener replaces any earlier one, so retry always uses this callback's id.
         this.activity.errorView.setOnClickListener(new ReceivedNoteSessionCreateByPOActivity$LoadErrorCallback$RetryClickListener(this));
-        this.activity.resultsContainer.setVisibility(8);
+        this.activity.resultsContainer.setVisibility(View.GONE);
     }
 }

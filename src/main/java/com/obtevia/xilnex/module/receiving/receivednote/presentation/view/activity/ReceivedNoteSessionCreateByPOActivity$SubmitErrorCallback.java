@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity;
 
+import android.view.View;
+
 import app.net.ErrorMessages;
 
 import java.util.Date;
@@ -31,13 +33,12 @@ class ReceivedNoteSessionCreateByPOActivity$SubmitErrorCallback implements app.n
 
     @Override
     public void onError(final VolleyError apiError) {
-        // 8 is View.GONE and 0 is View.VISIBLE; results are hidden so stale rows are not shown
-        // beside the error.
+        // Results are hidden so stale rows are not shown beside the error.
         this.activity.loading = false;
-        this.activity.loadingBar.setVisibility(8);
-        this.activity.errorView.setVisibility(0);
+        this.activity.loadingBar.setVisibility(View.GONE);
+        this.activity.errorView.setVisibility(View.VISIBLE);
         this.activity.errorView.setErrorDescription(ErrorMessages.getErrorMessage(apiError));
         this.activity.errorView.setOnClickListener(new ReceivedNoteSessionCreateByPOActivity$SubmitErrorCallback$RetryClickListener(this));
-        this.activity.resultsContainer.setVisibility(8);
+        this.activity.resultsContainer.setVisibility(View.GONE);
     }
 }

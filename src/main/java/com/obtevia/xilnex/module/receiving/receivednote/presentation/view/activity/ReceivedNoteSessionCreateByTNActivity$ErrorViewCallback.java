@@ -1,5 +1,7 @@
 package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity;
 
+import android.view.View;
+
 import app.net.ErrorMessages;
 
 import java.util.Date;
@@ -24,11 +26,10 @@ class ReceivedNoteSessionCreateByTNActivity$ErrorViewCallback implements app.net
 
     @Override
     public void onError(final VolleyError apiError) {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.activity.loadingBar.setVisibility(8);
-        this.activity.errorRetryView.setVisibility(0);
+        this.activity.loadingBar.setVisibility(View.GONE);
+        this.activity.errorRetryView.setVisibility(View.VISIBLE);
         this.activity.errorRetryView.setErrorDescription(ErrorMessages.getErrorMessage(apiError));
         this.activity.errorRetryView.setOnClickListener(new ReceivedNoteSessionCreateByTNActivity$ErrorViewCallback$RetryClickListener(this));
-        this.activity.listContainer.setVisibility(8);
+        this.activity.listContainer.setVisibility(View.GONE);
     }
 }

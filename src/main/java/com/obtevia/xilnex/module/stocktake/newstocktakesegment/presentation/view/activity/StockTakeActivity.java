@@ -47,6 +47,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.MenuCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -2288,7 +2289,7 @@ public class StockTakeActivity extends BaseSessionActivity implements FragmentRe
             final ItemPickerFragment picker = ItemPickerFragment.newDefaultInstance(false, true, false,
                     false,
                     quantityDecimals, restrictedValue);
-            picker.setStyle(0, OtherIds.dialog_style);
+            picker.setStyle(DialogFragment.STYLE_NORMAL, OtherIds.dialog_style);
             // The picker opens directly when no storage warning applies. Otherwise the same
             // three-way storage prompt runs first.
             if (warningAccepted || storageSelector.getStorage() != null ||

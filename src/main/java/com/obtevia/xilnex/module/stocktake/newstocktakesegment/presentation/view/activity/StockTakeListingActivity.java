@@ -105,8 +105,7 @@ public class StockTakeListingActivity
     
     public DraftHistoryPagerAdapter(FragmentManager fragmentManager)
     {
-      // The second argument 1 is passed through to the adapter superclass as a behaviour flag.
-      super(fragmentManager, 1);
+      super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
     
     @Override

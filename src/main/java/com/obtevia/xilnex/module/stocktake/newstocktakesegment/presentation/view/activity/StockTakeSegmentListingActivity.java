@@ -76,14 +76,13 @@ public class StockTakeSegmentListingActivity
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 33001)
     {
-      // -1 is RESULT_OK: the chosen session is opened. data must not be null here, since no check
-      // is made.
-      if (resultCode == -1) {
+      // The chosen session is opened. data must not be null here, since no check is made.
+      if (resultCode == RESULT_OK) {
         StockTakeSegmentActivity.launch(this, data.getStringExtra("uid"), null);
       }
-      // 0 is RESULT_CANCELED: the header saved in startNewStockTake is deleted so no empty draft
-      // is left behind. This assumes the result still carries the uid.
-      if (resultCode == 0)
+      // On RESULT_CANCELED the header saved in startNewStockTake is deleted so no empty draft is
+      // left behind. This assumes the result still carries the uid.
+      if (resultCode == RESULT_CANCELED)
       {
         String uid = data.getStringExtra("uid");
         StockTakeDao dao = new StockTakeDao(getAppSession());
@@ -161,7 +160,7 @@ public class StockTakeSegmentListingActivity
     
     public SegmentDraftHistoryPagerAdapter(FragmentManager fragmentManager)
     {
-      super(fragmentManager, 1);
+      super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
     
     @Override
