@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.ApprovalDetailList;
 import com.obtevia.xilnex.api.logic.v2.model.ApprovalRequest;
 import com.obtevia.xilnex.api.logic.v2.model.ApprovalResult;
@@ -56,7 +57,7 @@ public class ApprovalApi extends LogicApi {
 		Type type = new TypeToken<ApiResponse<ApprovalResult>>(){}.getType();
 		Map<String, String> headers = defaultHeaders();
 
-		ApiRequest request = new ApiRequest<>(0, url, type, null,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, type, null,
 				new SuccessCallback2<ApiResponse<ApprovalResult>>() {
 					@Override
 					public void onSuccess(ApiResponse<ApprovalResult> response) {
@@ -86,7 +87,7 @@ public class ApprovalApi extends LogicApi {
 
 		Map<String, String> headers = defaultHeaders();
 
-		ApiRequest request = new ApiRequest<>(0, url, type, null,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, type, null,
 				new SuccessCallback2<ApiResponse<ApprovalResult>>() {
 					@Override
 					public void onSuccess(ApiResponse<ApprovalResult> response) {
@@ -120,7 +121,7 @@ public class ApprovalApi extends LogicApi {
 
 		// This constructor takes an explicit token and a body, unlike the token-less form used for
 		// the queries.
-		ApiRequest request = new ApiRequest<>(token, 1, url, type, stockRequestResult,
+		ApiRequest request = new ApiRequest<>(token, Request.Method.POST, url, type, stockRequestResult,
 				new SuccessCallback2<ApiResponse<ApprovalResult>>() {
 					@Override
 					public void onSuccess(ApiResponse<ApprovalResult> response) {
@@ -149,7 +150,7 @@ public class ApprovalApi extends LogicApi {
 		// The stock take travels inside a StockTakeResult through setStocksTakeTitle.
 		stockTakeResult.setStocksTakeTitle(stockTake);
 
-		ApiRequest request = new ApiRequest<>(token, 1, url, type, stockTakeResult,
+		ApiRequest request = new ApiRequest<>(token, Request.Method.POST, url, type, stockTakeResult,
 				new SuccessCallback2<ApiResponse<ApprovalResult>>() {
 					@Override
 					public void onSuccess(ApiResponse<ApprovalResult> response) {
@@ -178,7 +179,7 @@ public class ApprovalApi extends LogicApi {
 		// The purchase order travels inside a PurchaseOrderResponse as the request body.
 		purchaseOrderResponse.setPurchaseOrder(purchaseOrder);
 
-		ApiRequest request = new ApiRequest<>(token, 1, url, type, purchaseOrderResponse,
+		ApiRequest request = new ApiRequest<>(token, Request.Method.POST, url, type, purchaseOrderResponse,
 				new SuccessCallback2<ApiResponse<ApprovalResult>>() {
 					@Override
 					public void onSuccess(ApiResponse<ApprovalResult> response) {
@@ -207,7 +208,7 @@ public class ApprovalApi extends LogicApi {
 
 		// The mobile keys list is the request body. It uses a different method code from the
 		// checking calls.
-		ApiRequest request = new ApiRequest<>(token, 2, url, type, mobileKeys,
+		ApiRequest request = new ApiRequest<>(token, Request.Method.PUT, url, type, mobileKeys,
 				new SuccessCallback2<ApiResponse<ApprovalResult>>() {
 					@Override
 					public void onSuccess(ApiResponse<ApprovalResult> response) {
@@ -236,7 +237,7 @@ public class ApprovalApi extends LogicApi {
 
 		Map<String, String> headers = defaultHeaders();
 
-		ApiRequest request = new ApiRequest<>(token, 2, url, type, mobileKeys,
+		ApiRequest request = new ApiRequest<>(token, Request.Method.PUT, url, type, mobileKeys,
 				new SuccessCallback2<ApiResponse<ApprovalResult>>() {
 					@Override
 					public void onSuccess(ApiResponse<ApprovalResult> response) {

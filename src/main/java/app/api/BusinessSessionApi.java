@@ -25,6 +25,7 @@ import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.gson.reflect.TypeToken;
 
@@ -75,7 +76,7 @@ public class BusinessSessionApi extends LogicApi
 		// pass 0 and no token; writes and reads differ only in these leading arguments and the
 		// body.
 		ApiRequest request = new ApiRequest<>(
-				token, 1, url, responseType, data, new Response.Listener<ApiResponse<DeclarationResponse>>()
+				token, Request.Method.POST, url, responseType, data, new Response.Listener<ApiResponse<DeclarationResponse>>()
 		{
 
 			@Override
@@ -126,7 +127,7 @@ public class BusinessSessionApi extends LogicApi
 
 		Map headers = defaultHeaders();
 
-		ApiRequest request = new ApiRequest<>(0, url, responseType,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, responseType,
 				null, new Response.Listener<ApiResponse<DeclarationResponse>>()
 				{
 
@@ -199,7 +200,7 @@ public class BusinessSessionApi extends LogicApi
 
 		Map headers = defaultHeaders();
 
-		ApiRequest request = new ApiRequest<>(0, url, responseType,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, responseType,
 				null, new Response.Listener<ApiResponse<DeclarationResponse>>()
 				{
 					@Override
@@ -241,7 +242,7 @@ public class BusinessSessionApi extends LogicApi
 
 		Map headers = defaultHeaders();
 
-		ApiRequest request = new ApiRequest<>(0, url, responseType, null,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, responseType, null,
 				new Response.Listener<ApiResponse<FactorList>>()
 				{
 					@Override
@@ -284,7 +285,7 @@ public class BusinessSessionApi extends LogicApi
 
 		Map headers = defaultHeaders();
 
-		ApiRequest request = new ApiRequest<>(0, url, responseType, null,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, responseType, null,
 				new Response.Listener<ApiResponse<EodLogResponse>>()
 				{
 					@Override
@@ -352,7 +353,7 @@ public class BusinessSessionApi extends LogicApi
 
 		Map headers = defaultHeaders();
 
-		ApiRequest request = new ApiRequest<>(0, url, responseType, null,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, responseType, null,
 				new Response.Listener<ApiResponse<EodLogResponse>>()
 				{
 
@@ -406,7 +407,7 @@ public class BusinessSessionApi extends LogicApi
 			// The session name is sent as the token header value.
 			headers.put("token", token.getName());
 		}
-		ApiRequest request = new ApiRequest<>(0, url, type, null,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, type, null,
 				new Response.Listener<ApiResponse<SessionResponse>>()
 				{
 					@Override
@@ -459,7 +460,7 @@ public class BusinessSessionApi extends LogicApi
 			headers.put("token", token.getName());
 		}
 
-		ApiRequest request = new ApiRequest<>(0, url, type, null,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, type, null,
 				new Response.Listener<ApiResponse<SessionResponse>>()
 				{
 					@Override
@@ -509,7 +510,7 @@ public class BusinessSessionApi extends LogicApi
 		data.setEodLog(eodLog);
 
 		// Sends the body with the token to eod/{id}, the same URL that getEod reads.
-		ApiRequest request = new ApiRequest<>(token, 1,
+		ApiRequest request = new ApiRequest<>(token, Request.Method.POST,
 				url, responseType, data, new Response.Listener<ApiResponse<EodLogResponse>>()
 				{
 
@@ -556,7 +557,7 @@ public class BusinessSessionApi extends LogicApi
 
 		Map headers = defaultHeaders();
 
-		ApiRequest request = new ApiRequest<>(0, url, responseType, null,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, responseType, null,
 				new Response.Listener<ApiResponse<PreDeclaration>>()
 				{
 					@Override

@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.PackingOrder;
 import com.obtevia.xilnex.api.logic.v2.model.CalnetorWrapper;
 
@@ -37,8 +38,8 @@ public class CalnetorApi extends LogicApi {
         Type type = new TypeToken<ApiResponse<CalnetorWrapper>>() {}.getType();
         Map<String, String> headers = defaultHeaders();
         // Write calls use the constructor taking a company token and a method code; this one
-        // shares code 2 with update.
-        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(companyToken, 2, url, type, new CalnetorWrapper(packingOrder), new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
+        // shares PUT with update.
+        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(companyToken, Request.Method.PUT, url, type, new CalnetorWrapper(packingOrder), new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
             @Override public void onSuccess(ApiResponse<CalnetorWrapper> response) {
                 if(successCallback == null || response == null || response.getData() == null || response.getData().getCalnetor() == null){
                     if(successCallback != null && errorCallback != null){
@@ -58,13 +59,13 @@ public class CalnetorApi extends LogicApi {
 
 
     /**
-     * Creates an order at the base path; method code 1 is used only here.
+     * Creates an order at the base path; POST is used only here.
      */
     public void createCalnetor(String companyToken, PackingOrder packingOrder, final ApiCall.SuccessCallback2<PackingOrder> successCallback, final ApiCall.ErrorCallback errorCallback, Object tag, boolean enabledCache){
         String url = baseUriBuilder().build().toString();
         Type type = new TypeToken<ApiResponse<CalnetorWrapper>>() {}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(companyToken, 1, url, type, new CalnetorWrapper(packingOrder), new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
+        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(companyToken, Request.Method.POST, url, type, new CalnetorWrapper(packingOrder), new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
             @Override public void onSuccess(ApiResponse<CalnetorWrapper> response) {
                 if(successCallback == null || response == null || response.getData() == null || response.getData().getCalnetor() == null){
                     if(successCallback != null && errorCallback != null){
@@ -89,7 +90,7 @@ public class CalnetorApi extends LogicApi {
         String url = baseUriBuilder().appendPath(Long.toString(packingId)).build().toString();
         Type type = new TypeToken<ApiResponse<CalnetorWrapper>>() {}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
+        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(Request.Method.GET, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
             @Override public void onSuccess(ApiResponse<CalnetorWrapper> response) {
                 if(successCallback == null || response == null || response.getData() == null || response.getData().getCalnetor() == null){
                     if(successCallback != null && errorCallback != null){
@@ -125,7 +126,7 @@ public class CalnetorApi extends LogicApi {
         String url = uriBuilder.build().toString();
         Type type = new TypeToken<ApiResponse<CalnetorWrapper>>() {}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
+        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(Request.Method.GET, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
             @Override public void onSuccess(ApiResponse<CalnetorWrapper> response) {
                 // A query without a prepackings list is reported as an error, even if a single
                 // order came back.
@@ -165,7 +166,7 @@ public class CalnetorApi extends LogicApi {
         String url = baseUriBuilder().appendPath(String.valueOf(packingOrder.getId())).build().toString();
         Type type = new TypeToken<ApiResponse<CalnetorWrapper>>() {}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(companyToken, 2, url, type, new CalnetorWrapper(packingOrder), new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
+        ApiRequest<ApiResponse<CalnetorWrapper>> apiRequest = new ApiRequest<>(companyToken, Request.Method.PUT, url, type, new CalnetorWrapper(packingOrder), new ApiCall.SuccessCallback2<ApiResponse<CalnetorWrapper>>() {
             @Override public void onSuccess(ApiResponse<CalnetorWrapper> response) {
                 if(successCallback == null || response == null || response.getData() == null || response.getData().getCalnetor() == null){
                     if(successCallback != null && errorCallback != null){

@@ -15,6 +15,7 @@ import app.net.ApiResponse;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.gson.reflect.TypeToken;
 
@@ -59,7 +60,7 @@ public class CellApi extends LogicApi
         String url = builder.build().toString();
         Type type = new TypeToken<ApiResponse<CellResponse>>(){ }.getType();
         Map headers = defaultHeaders();
-        ApiRequest request = new ApiRequest<>(0, url, type, null,
+        ApiRequest request = new ApiRequest<>(Request.Method.GET, url, type, null,
                 new Response.Listener<ApiResponse<CellResponse>>() {
 
                     @Override

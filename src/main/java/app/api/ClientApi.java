@@ -16,6 +16,7 @@ import app.net.ApiResponse;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.gson.reflect.TypeToken;
 
@@ -55,7 +56,7 @@ public class ClientApi extends LogicApi
 		clientSelection.setClient(client);
 		// Creation sends the client wrapped in ClientSelection, along with the token and 1.
 		ApiRequest request = new ApiRequest<>(token,
-				1, url, responseType, clientSelection, new Response.Listener<ApiResponse<ClientSelection>>()
+				Request.Method.POST, url, responseType, clientSelection, new Response.Listener<ApiResponse<ClientSelection>>()
 		{
 
 			@Override
@@ -112,7 +113,7 @@ public class ClientApi extends LogicApi
 
 		Map headers = defaultHeaders();
 
-		ApiRequest request = new ApiRequest<>(0, url, responseType, null,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, responseType, null,
 				new Response.Listener<ApiResponse<ClientSelection>>()
 				{
 
@@ -146,7 +147,7 @@ public class ClientApi extends LogicApi
 
 		Map headers = defaultHeaders();
 
-		ApiRequest request = new ApiRequest<>(0, url,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url,
 				responseType, null, new Response.Listener<ApiResponse<PurchaseHistoryResponse>>()
 				{
 
@@ -200,7 +201,7 @@ public class ClientApi extends LogicApi
 
 		Map headers = defaultHeaders();
 
-		ApiRequest request = new ApiRequest<>(0, url, responseType, null,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, responseType, null,
 				new Response.Listener<ApiResponse<ClientSelection>>()
 				{
 

@@ -14,6 +14,7 @@ import app.net.ApiResponse;
 
 import java.lang.reflect.Type;
 import java.util.Map;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.gson.reflect.TypeToken;
 
@@ -54,7 +55,7 @@ public class ClientSiteApi extends LogicApi
 		headers.put("token", token.getName());
 
 		// The ComputerInfo is posted directly, with no wrapper object.
-		ApiRequest request = new ApiRequest<>(1, url, type, computerInfo,
+		ApiRequest request = new ApiRequest<>(Request.Method.POST, url, type, computerInfo,
 				new Response.Listener<ApiResponse<Site>>()
 				{
 					@Override

@@ -14,6 +14,7 @@ import app.net.ApiResponse;
 
 import java.lang.reflect.Type;
 import java.util.Map;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.gson.reflect.TypeToken;
 
@@ -53,7 +54,7 @@ public class CompanyInfoApi extends LogicApi
 		// session must not be null; its name is sent as the token header.
 		headers.put("token", session.getName());
 
-		ApiRequest request = new ApiRequest<>(0, url, type, null,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, type, null,
 				new Response.Listener<ApiResponse<CompanyInfoWrapper>>()
 				{
 					@Override

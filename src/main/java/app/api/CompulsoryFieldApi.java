@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.CompulsoryField;
 import com.obtevia.xilnex.api.logic.v2.model.CompulsoryFieldWrapper;
 
@@ -37,7 +38,7 @@ public class CompulsoryFieldApi extends LogicApi {
         String url = uriBuilder.build().toString();
         Type type = new TypeToken<ApiResponse<CompulsoryFieldWrapper>>(){}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<CompulsoryFieldWrapper>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CompulsoryFieldWrapper>>() {
+        ApiRequest<ApiResponse<CompulsoryFieldWrapper>> apiRequest = new ApiRequest<>(Request.Method.GET, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CompulsoryFieldWrapper>>() {
             @Override public void onSuccess(ApiResponse<CompulsoryFieldWrapper> response) {
                 // A missing payload or missing field list is reported as an error instead of
                 // passing null on.

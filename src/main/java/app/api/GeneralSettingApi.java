@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import app.settings.CompanySession;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.FieldSettingsWrapper;
 import com.obtevia.xilnex.api.logic.v2.model.MaintenanceSetting;
 import com.obtevia.xilnex.api.logic.v2.model.MaintenanceSettingsResponse;
@@ -51,7 +52,7 @@ public class GeneralSettingApi extends LogicApi {
         // Named type_ because the parameter type already uses that name.
         Type type_ = new TypeToken<ApiResponse<MaintenanceSettingsResponse>>(){}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<MaintenanceSettingsResponse>> apiRequest = new ApiRequest<>(0, url, type_, null, new ApiCall.SuccessCallback2<ApiResponse<MaintenanceSettingsResponse>>() {
+        ApiRequest<ApiResponse<MaintenanceSettingsResponse>> apiRequest = new ApiRequest<>(Request.Method.GET, url, type_, null, new ApiCall.SuccessCallback2<ApiResponse<MaintenanceSettingsResponse>>() {
             @Override public void onSuccess(ApiResponse<MaintenanceSettingsResponse> response) {
                 // Unlike the other calls, only the payload is checked, so a null settings list is
                 // passed to the success callback.
@@ -79,7 +80,7 @@ public class GeneralSettingApi extends LogicApi {
         Map<String, String> headers = defaultHeaders();
         // The company session name travels as the "token" header.
         headers.put("token", companySession.getName());
-        ApiRequest<ApiResponse<FieldSettingsWrapper>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<FieldSettingsWrapper>>() {
+        ApiRequest<ApiResponse<FieldSettingsWrapper>> apiRequest = new ApiRequest<>(Request.Method.GET, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<FieldSettingsWrapper>>() {
             @Override public void onSuccess(ApiResponse<FieldSettingsWrapper> response) {
                 // A missing field-settings list is turned into an error rather than a null result.
                 if(successCallback == null || response == null || response.getData() == null || response.getData().getFieldSettings() == null){

@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.GoodsReceive;
 import com.obtevia.xilnex.api.logic.v2.model.GoodsReceiveResponse;
 
@@ -49,7 +50,7 @@ public class GoodsReceiveApi extends LogicApi {
         GoodsReceiveResponse postdata = new GoodsReceiveResponse();
         postdata.setGoodsReceive(goodsReceive);
         ApiRequest<ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
-                new ApiRequest(token, 1,
+                new ApiRequest(token, Request.Method.POST,
                         uri, type, postdata, new SuccessCallback2<ApiResponse<GoodsReceiveResponse>>() {
             @Override
             public void onSuccess(ApiResponse<GoodsReceiveResponse> goodsReceiveApiResponse) {
@@ -112,7 +113,7 @@ public class GoodsReceiveApi extends LogicApi {
 
         Map<String, String> headers = defaultHeaders();
         ApiRequest<ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
-                new ApiRequest(0, uri, type, null,
+                new ApiRequest(Request.Method.GET, uri, type, null,
                         new SuccessCallback2<ApiResponse<GoodsReceiveResponse>>() {
             @Override
             public void onSuccess(ApiResponse<GoodsReceiveResponse> goodsReceiveApiResponse) {
@@ -156,7 +157,7 @@ public class GoodsReceiveApi extends LogicApi {
         Map<String, String> headers = defaultHeaders();
 
         ApiRequest<ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
-                new ApiRequest<>(0, uri, type, null,
+                new ApiRequest<>(Request.Method.GET, uri, type, null,
                         new SuccessCallback2<ApiResponse<GoodsReceiveResponse>>() {
             @Override
             public void onSuccess(ApiResponse<GoodsReceiveResponse> goodsReceiveApiResponse) {
@@ -218,7 +219,7 @@ public class GoodsReceiveApi extends LogicApi {
 
         Map<String, String> headers = defaultHeaders();
         ApiRequest<ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
-                new ApiRequest(0, uri, type, null,
+                new ApiRequest(Request.Method.GET, uri, type, null,
                         new SuccessCallback2<ApiResponse<GoodsReceiveResponse>>() {
             @Override
             public void onSuccess(ApiResponse<GoodsReceiveResponse> goodsReceiveApiResponse) {
@@ -265,7 +266,7 @@ public class GoodsReceiveApi extends LogicApi {
         postdata.setGoodsReceive(goodsReceive);
 
         ApiRequest<ApiResponse<GoodsReceiveResponse>> goodsReceiveResponseApiResponseApiRequest =
-                new ApiRequest(token, 2,
+                new ApiRequest(token, Request.Method.PUT,
                         uri, type, postdata, new SuccessCallback2<ApiResponse<GoodsReceiveResponse>>() {
             @Override
             public void onSuccess(ApiResponse<GoodsReceiveResponse> goodsReceiveApiResponse) {

@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.Item;
 import com.obtevia.xilnex.api.logic.v2.model.ItemSyncResponse;
 
@@ -31,7 +32,7 @@ public class ItemApi extends LogicApi {
         String url = uriBuilder.build().toString();
         Type type = new TypeToken<ApiResponse<ItemSyncResponse>>(){}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<ItemSyncResponse>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<ItemSyncResponse>>() {
+        ApiRequest<ApiResponse<ItemSyncResponse>> apiRequest = new ApiRequest<>(Request.Method.GET, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<ItemSyncResponse>>() {
             @Override public void onSuccess(ApiResponse<ItemSyncResponse> response) {
                 if(successCallback != null){
                     // As in fetchOutlets, any null along response and data is caught as

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import app.settings.CompanySession;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.ItemSegmentChecking;
 import com.obtevia.xilnex.api.logic.v2.model.ItemSegmentCheckingResult;
 
@@ -37,7 +38,7 @@ public class ItemSegmentCheckingApi  extends LogicApi {
         // The session name is sent in the "token" header, overwriting any default value under that
         // key.
         headers.put("token", companySession.getName());
-        ApiRequest<ApiResponse<ItemSegmentCheckingResult>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<ItemSegmentCheckingResult>>() {
+        ApiRequest<ApiResponse<ItemSegmentCheckingResult>> apiRequest = new ApiRequest<>(Request.Method.GET, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<ItemSegmentCheckingResult>>() {
             @Override public void onSuccess(ApiResponse<ItemSegmentCheckingResult> response) {
                 // A null payload or null segment list becomes an error; an empty list still counts
                 // as success.

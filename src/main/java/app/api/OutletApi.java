@@ -5,6 +5,7 @@ import android.net.Uri;
 import app.settings.UserProfile;
 import app.settings.CompanySession;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.Outlet;
 import com.obtevia.xilnex.api.logic.v2.model.OutletResponse;
 
@@ -39,7 +40,7 @@ public class OutletApi extends LogicApi {
         String url = uriBuilder.build().toString();
         Type type = new TypeToken<ApiResponse<OutletResponse>>(){}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<OutletResponse>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<OutletResponse>>() {
+        ApiRequest<ApiResponse<OutletResponse>> apiRequest = new ApiRequest<>(Request.Method.GET, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<OutletResponse>>() {
             @Override public void onSuccess(ApiResponse<OutletResponse> response) {
                 if(successCallback != null){
                     // Null checks are done by catching NullPointerException, so a null response or
@@ -79,7 +80,7 @@ public class OutletApi extends LogicApi {
         String url = uriBuilder.toString();
         Type type = new TypeToken<ApiResponse<OutletResponse>>(){}.getType();
         Map<String, String> headers = buildHeaders(userProfile);
-        ApiRequest<ApiResponse<OutletResponse>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<OutletResponse>>() {
+        ApiRequest<ApiResponse<OutletResponse>> apiRequest = new ApiRequest<>(Request.Method.GET, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<OutletResponse>>() {
             @Override public void onSuccess(ApiResponse<OutletResponse> response) {
                 if(successCallback == null || response == null || response.getData() == null || response.getData().getOutlets() == null){
                     if(successCallback != null && errorCallback != null){
@@ -104,7 +105,7 @@ public class OutletApi extends LogicApi {
         Type type = new TypeToken<ApiResponse<OutletResponse>>(){}.getType();
         Map<String, String> headers = defaultHeaders();
         headers.put("token", companySession.getName());
-        ApiRequest<ApiResponse<OutletResponse>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<OutletResponse>>() {
+        ApiRequest<ApiResponse<OutletResponse>> apiRequest = new ApiRequest<>(Request.Method.GET, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<OutletResponse>>() {
             @Override public void onSuccess(ApiResponse<OutletResponse> response) {
                 if(successCallback == null || response == null || response.getData() == null || response.getData().getOutlets() == null){
                     if(successCallback != null && errorCallback != null){

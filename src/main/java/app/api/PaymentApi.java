@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.CollectionInfo;
 import com.obtevia.xilnex.api.logic.v2.model.CollectionTotals;
 
@@ -33,7 +34,7 @@ public class PaymentApi extends LogicApi {
         String url = uriBuilder.build().toString();
         Type type = new TypeToken<ApiResponse<CollectionInfo>>() {}.getType();
         Map<String, String> headers = defaultHeaders();
-        ApiRequest<ApiResponse<CollectionInfo>> apiRequest = new ApiRequest<>(0, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CollectionInfo>>() {
+        ApiRequest<ApiResponse<CollectionInfo>> apiRequest = new ApiRequest<>(Request.Method.GET, url, type, null, new ApiCall.SuccessCallback2<ApiResponse<CollectionInfo>>() {
             @Override public void onSuccess(ApiResponse<CollectionInfo> response) {
                 // Only the payload is checked, so a null collection info can reach the success
                 // callback.

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.PurchaseOrder;
 import com.obtevia.xilnex.api.logic.v2.model.PurchaseOrderResponse;
 
@@ -63,7 +64,7 @@ public class PurchaseOrderApi extends LogicApi {
         // into.
         PurchaseOrderResponse postdata = new PurchaseOrderResponse();
         postdata.setPurchaseOrder(purchaseOrder);
-        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(token, 1, uri, type, postdata, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
+        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(token, Request.Method.POST, uri, type, postdata, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
             @Override
             public void onSuccess(ApiResponse<PurchaseOrderResponse> productCategoryResponseApiResponse) {
                 // Success needs the envelope, its data and the order all to be non-null. Anything
@@ -116,7 +117,7 @@ public class PurchaseOrderApi extends LogicApi {
         postdata.setPurchaseOrder(purchaseOrder);
 
         // Same envelope and reply checks as create, but sent to the record's own URI.
-        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(token, 2, uri, type, postdata, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
+        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(token, Request.Method.PUT, uri, type, postdata, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
             @Override
             public void onSuccess(ApiResponse<PurchaseOrderResponse> productCategoryResponseApiResponse) {
                 if (callback != null && productCategoryResponseApiResponse != null && productCategoryResponseApiResponse.getData() != null && productCategoryResponseApiResponse.getData().getPurchaseOrder() != null) {
@@ -261,7 +262,7 @@ public class PurchaseOrderApi extends LogicApi {
         Map<String, String> headers = defaultHeaders();
 
         // Read-only request: no token and a null body, unlike create and update.
-        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(0, uri, type, null, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
+        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(Request.Method.GET, uri, type, null, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
             @Override
             public void onSuccess(ApiResponse<PurchaseOrderResponse> purchaseOrderResponseApiResponse) {
                 // The list is checked for null, so an empty list still counts as success.
@@ -304,7 +305,7 @@ public class PurchaseOrderApi extends LogicApi {
 
         Map<String, String> headers = defaultHeaders();
 
-        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(0, uri, type, null, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
+        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest(Request.Method.GET, uri, type, null, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
             @Override
             public void onSuccess(ApiResponse<PurchaseOrderResponse> purchaseOrderResponseApiResponse) {
                 // Unlike create, the order itself is not checked, so callback may receive null
@@ -371,7 +372,7 @@ public class PurchaseOrderApi extends LogicApi {
 
         Map<String, String> headers = defaultHeaders();
 
-        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest<>(0, uri, type, null, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
+        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest<>(Request.Method.GET, uri, type, null, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
             @Override
             public void onSuccess(ApiResponse<PurchaseOrderResponse> parkedSalesOrderResponseApiResponse) {
                 if (callback != null && parkedSalesOrderResponseApiResponse != null && parkedSalesOrderResponseApiResponse.getData() != null && parkedSalesOrderResponseApiResponse.getData().getPurchaseOrders() != null) {
@@ -412,7 +413,7 @@ public class PurchaseOrderApi extends LogicApi {
 
         // Built like update, with a token and the order wrapped in the envelope. Success again
         // requires a non-null order in the reply.
-        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest<>(token, 2, uri, type, postdata, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
+        ApiRequest<ApiResponse<PurchaseOrderResponse>> purchaseOrderResponseApiResponseApiRequest = new ApiRequest<>(token, Request.Method.PUT, uri, type, postdata, new SuccessCallback2<ApiResponse<PurchaseOrderResponse>>() {
             @Override
             public void onSuccess(ApiResponse<PurchaseOrderResponse> goodsReceiveApiResponse) {
                 if (callback != null && goodsReceiveApiResponse != null && goodsReceiveApiResponse.getData() != null && goodsReceiveApiResponse.getData().getPurchaseOrder() != null) {

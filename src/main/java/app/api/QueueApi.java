@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.GeneratedQueue;
 import com.obtevia.xilnex.api.logic.v2.model.QueueResponse;
 
@@ -50,7 +51,7 @@ public class QueueApi extends LogicApi {
         Map<String, String> headers = defaultHeaders();
 
         ApiRequest<ApiResponse<QueueResponse>> queueResponseApiResponseApiRequest =
-                new ApiRequest<>(0, uri, type, null,
+                new ApiRequest<>(Request.Method.GET, uri, type, null,
                         new SuccessCallback2<ApiResponse<QueueResponse>>() {
             @Override
             public void onSuccess(ApiResponse<QueueResponse> queueResponseApiResponse) {

@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.SessionResponse2;
 import com.obtevia.xilnex.api.logic.v2.model.StockSession;
 
@@ -51,7 +52,7 @@ public class SessionApi extends LogicApi {
         SessionResponse2 postdata = new SessionResponse2();
         postdata.setSession(stockSession);
         ApiRequest<ApiResponse<SessionResponse2>> sessionResponse2ApiResponseApiRequest =
-                new ApiRequest(token, 1,
+                new ApiRequest(token, Request.Method.POST,
                         uri, type, postdata, new SuccessCallback2<ApiResponse<SessionResponse2>>() {
             @Override
             public void onSuccess(ApiResponse<SessionResponse2> sessionResponse2ApiResponse) {

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import app.settings.CompanySession;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.LocalSettingsRequest;
 import com.obtevia.xilnex.api.logic.v2.model.LocationSettings;
 import com.obtevia.xilnex.api.logic.v2.model.Setting;
@@ -61,7 +62,7 @@ public class SettingsApi extends LogicApi {
         // No response type is given and the reply is not inspected. Any success reaches callback
         // with null.
         ApiRequest<Void> request =
-                new ApiRequest<>(2,
+                new ApiRequest<>(Request.Method.PUT,
                         uri,
                         null,
                         new LocalSettingsRequest(localSettings),
@@ -128,7 +129,7 @@ public class SettingsApi extends LogicApi {
         headers.put("token", companySession.getName());
 
         ApiRequest<ApiResponse<LocationSettings>> locationSettingsRequest =
-                new ApiRequest<>(0, uri, type, null,
+                new ApiRequest<>(Request.Method.GET, uri, type, null,
                         new SuccessCallback2<ApiResponse<LocationSettings>>() {
                             @Override
                             public void onSuccess(ApiResponse<LocationSettings> response) {

@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.CancelInfo;
 import com.obtevia.xilnex.api.logic.v2.model.StockTake;
 import com.obtevia.xilnex.api.logic.v2.model.StockTakeResult;
@@ -68,7 +69,7 @@ public class StockAdjustmentApi extends LogicApi {
         };
 
         // Transport errors skip `wrappedListener` and go straight to `callback2`.
-        ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<ApiResponse<StockTakeResult>>(accessToken, 2, url, type, cancelInfo, wrappedListener, callback2, headers);
+        ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<ApiResponse<StockTakeResult>>(accessToken, Request.Method.PUT, url, type, cancelInfo, wrappedListener, callback2, headers);
         // The tag lets callers group requests, for example to cancel them together later.
         request.setTag(tag);
         Analytics.getInstance().add(request);
@@ -103,8 +104,8 @@ public class StockAdjustmentApi extends LogicApi {
             }
         };
 
-        // Method code 1 is used only by the create calls in these files. Update and cancel use 2.
-        ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<ApiResponse<StockTakeResult>>(accessToken, 1, url, type, stockTakeResult, wrappedListener, callback2, headers);
+        // POST is used only by the create calls in these files. Update and cancel use PUT.
+        ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<ApiResponse<StockTakeResult>>(accessToken, Request.Method.POST, url, type, stockTakeResult, wrappedListener, callback2, headers);
         request.setTag(tag);
         Analytics.getInstance().add(request);
         request.setShouldCache(useCache);
@@ -136,8 +137,8 @@ public class StockAdjustmentApi extends LogicApi {
             }
         };
 
-        // No body and no token. Method code 0 is shared by every read call in these files.
-        ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<ApiResponse<StockTakeResult>>(0, url, type, null, wrappedListener, callback2, headers);
+        // No body and no token. GET is shared by every read call in these files.
+        ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<ApiResponse<StockTakeResult>>(Request.Method.GET, url, type, null, wrappedListener, callback2, headers);
         request.setTag(tag);
         Analytics.getInstance().add(request);
         request.setShouldCache(useCache);
@@ -184,7 +185,7 @@ public class StockAdjustmentApi extends LogicApi {
             }
         };
 
-        ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<ApiResponse<StockTakeResult>>(0, url, type, null, wrappedListener, callback2, headers);
+        ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<ApiResponse<StockTakeResult>>(Request.Method.GET, url, type, null, wrappedListener, callback2, headers);
         request.setTag(tag);
         Analytics.getInstance().add(request);
         request.setShouldCache(useCache);
@@ -213,7 +214,7 @@ public class StockAdjustmentApi extends LogicApi {
             }
         };
 
-        ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<ApiResponse<StockTakeResult>>(0, url, type, null, wrappedListener, callback2, headers);
+        ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<ApiResponse<StockTakeResult>>(Request.Method.GET, url, type, null, wrappedListener, callback2, headers);
         request.setTag(tag);
         Analytics.getInstance().add(request);
         request.setShouldCache(useCache);
@@ -246,7 +247,7 @@ public class StockAdjustmentApi extends LogicApi {
         };
 
         // This uses the same method code as cancel. The two calls differ only in path and body.
-        ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<ApiResponse<StockTakeResult>>(accessToken, 2, url, type, stockTakeResult, wrappedListener, callback2, headers);
+        ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<ApiResponse<StockTakeResult>>(accessToken, Request.Method.PUT, url, type, stockTakeResult, wrappedListener, callback2, headers);
         request.setTag(tag);
         Analytics.getInstance().add(request);
         request.setShouldCache(useCache);

@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.StockRequestResult;
 import com.obtevia.xilnex.api.logic.v2.model.StockTransfer;
 
@@ -59,8 +60,8 @@ public class StockRequestApi extends LogicApi {
             }
         };
 
-        // This is an authenticated call with method code 2, the same as `update` and `confirm`.
-        ApiRequest<ApiResponse<StockRequestResult>> request = new ApiRequest<ApiResponse<StockRequestResult>>(accessToken, 2, url, type, stockRequestResult, wrappedListener, errorCallback, headers);
+        // This is an authenticated PUT, the same as `update` and `confirm`.
+        ApiRequest<ApiResponse<StockRequestResult>> request = new ApiRequest<ApiResponse<StockRequestResult>>(accessToken, Request.Method.PUT, url, type, stockRequestResult, wrappedListener, errorCallback, headers);
         request.setTag(tag);
         Analytics.getInstance().add(request);
         request.setShouldCache(useCache);
@@ -92,7 +93,7 @@ public class StockRequestApi extends LogicApi {
             }
         };
 
-        ApiRequest<ApiResponse<StockRequestResult>> request = new ApiRequest<ApiResponse<StockRequestResult>>(accessToken, 2, url, type, stockRequestResult, wrappedListener, errorCallback, headers);
+        ApiRequest<ApiResponse<StockRequestResult>> request = new ApiRequest<ApiResponse<StockRequestResult>>(accessToken, Request.Method.PUT, url, type, stockRequestResult, wrappedListener, errorCallback, headers);
         request.setTag(tag);
         Analytics.getInstance().add(request);
         request.setShouldCache(useCache);
@@ -122,8 +123,8 @@ public class StockRequestApi extends LogicApi {
             }
         };
 
-        // Method code 1 is reserved for creation, matching `StockAdjustmentApi.create`.
-        ApiRequest<ApiResponse<StockRequestResult>> request = new ApiRequest<ApiResponse<StockRequestResult>>(accessToken, 1, url, type, stockRequestResult, wrappedListener, errorCallback, headers);
+        // POST is reserved for creation, matching `StockAdjustmentApi.create`.
+        ApiRequest<ApiResponse<StockRequestResult>> request = new ApiRequest<ApiResponse<StockRequestResult>>(accessToken, Request.Method.POST, url, type, stockRequestResult, wrappedListener, errorCallback, headers);
         request.setTag(tag);
         Analytics.getInstance().add(request);
         request.setShouldCache(useCache);
@@ -152,8 +153,8 @@ public class StockRequestApi extends LogicApi {
             }
         };
 
-        // This is a read-only request with no body and method code 0.
-        ApiRequest<ApiResponse<StockRequestResult>> request = new ApiRequest<ApiResponse<StockRequestResult>>(0, url, type, null, wrappedListener, errorCallback, headers);
+        // This is a read-only GET with no body.
+        ApiRequest<ApiResponse<StockRequestResult>> request = new ApiRequest<ApiResponse<StockRequestResult>>(Request.Method.GET, url, type, null, wrappedListener, errorCallback, headers);
         request.setTag(tag);
         Analytics.getInstance().add(request);
         request.setShouldCache(useCache);
@@ -197,7 +198,7 @@ public class StockRequestApi extends LogicApi {
             }
         };
 
-        ApiRequest<ApiResponse<StockRequestResult>> request = new ApiRequest<ApiResponse<StockRequestResult>>(0, url, type, null, wrappedListener, errorCallback, headers);
+        ApiRequest<ApiResponse<StockRequestResult>> request = new ApiRequest<ApiResponse<StockRequestResult>>(Request.Method.GET, url, type, null, wrappedListener, errorCallback, headers);
         request.setTag(tag);
         Analytics.getInstance().add(request);
         request.setShouldCache(useCache);
@@ -227,7 +228,7 @@ public class StockRequestApi extends LogicApi {
             }
         };
 
-        ApiRequest<ApiResponse<StockRequestResult>> request = new ApiRequest<ApiResponse<StockRequestResult>>(accessToken, 2, url, type, stockRequestResult, wrappedListener, errorCallback, headers);
+        ApiRequest<ApiResponse<StockRequestResult>> request = new ApiRequest<ApiResponse<StockRequestResult>>(accessToken, Request.Method.PUT, url, type, stockRequestResult, wrappedListener, errorCallback, headers);
         request.setTag(tag);
         Analytics.getInstance().add(request);
         request.setShouldCache(useCache);

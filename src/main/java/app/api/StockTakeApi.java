@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.StockIssue;
 import com.obtevia.xilnex.api.logic.v2.model.SegmentResponse;
 import com.obtevia.xilnex.api.logic.v2.model.StockTake;
@@ -47,7 +48,7 @@ public class StockTakeApi extends LogicApi {
         final Type type = new TypeToken<ApiResponse<StockTakeResult>>() {}.getType();
         final Map<String, String> headers = defaultHeaders();
 
-        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(2, url, type, null,
+        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(Request.Method.PUT, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<StockTakeResult>>() {
                     @Override
                     public void onSuccess(ApiResponse<StockTakeResult> result) {
@@ -80,7 +81,7 @@ public class StockTakeApi extends LogicApi {
         final Map<String, String> headers = defaultHeaders();
         SegmentResponse segmentResponse = new SegmentResponse(stockIssue);
 
-        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(companyName, 2, url, type, segmentResponse,
+        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(companyName, Request.Method.PUT, url, type, segmentResponse,
                 new ApiCall.SuccessCallback2<ApiResponse<SegmentResponse>>() {
                     @Override
                     public void onSuccess(ApiResponse<SegmentResponse> result) {
@@ -104,7 +105,7 @@ public class StockTakeApi extends LogicApi {
     public void completeStockTake(String companyName, StockTake stockTake, final ApiCall.SuccessCallback2<Void> success, ApiCall.ErrorCallback error, Object caller, boolean showProgressDialog) {
         final String url = baseUriBuilder().appendPath(String.valueOf(stockTake.getId())).appendPath("Complete").build().toString();
         final Map<String, String> headers = defaultHeaders();
-        final ApiRequest<ApiResponse<Void>> request = new ApiRequest<>(companyName, 2, url, null, null,
+        final ApiRequest<ApiResponse<Void>> request = new ApiRequest<>(companyName, Request.Method.PUT, url, null, null,
                 new ApiCall.SuccessCallback2<ApiResponse<Void>>() {
                     @Override
                     public void onSuccess(ApiResponse<Void> result) {
@@ -129,7 +130,7 @@ public class StockTakeApi extends LogicApi {
         final Map<String, String> headers = defaultHeaders();
         SegmentResponse segmentResponse = new SegmentResponse(stockIssue);
 
-        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(companyName, 1, url, type, segmentResponse,
+        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(companyName, Request.Method.POST, url, type, segmentResponse,
                 new ApiCall.SuccessCallback2<ApiResponse<SegmentResponse>>() {
                     @Override
                     public void onSuccess(ApiResponse<SegmentResponse> result) {
@@ -159,7 +160,7 @@ public class StockTakeApi extends LogicApi {
         stockTakeResult.setStocksTakeTitle(stockTake);
         stockTakeResult.setSegmentHeaderIds(segmentIds);
 
-        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(companyName, 1, url, type, stockTakeResult,
+        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(companyName, Request.Method.POST, url, type, stockTakeResult,
                 new ApiCall.SuccessCallback2<ApiResponse<StockTakeResult>>() {
                     @Override
                     public void onSuccess(ApiResponse<StockTakeResult> result) {
@@ -186,7 +187,7 @@ public class StockTakeApi extends LogicApi {
         final Type type = new TypeToken<ApiResponse<StockTakeResult>>() {}.getType();
         final Map<String, String> headers = defaultHeaders();
 
-        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(0, url, type, null,
+        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(Request.Method.GET, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<StockTakeResult>>() {
                     @Override
                     public void onSuccess(ApiResponse<StockTakeResult> result) {
@@ -213,7 +214,7 @@ public class StockTakeApi extends LogicApi {
         final Type type = new TypeToken<ApiResponse<SegmentResponse>>() {}.getType();
         final Map<String, String> headers = defaultHeaders();
 
-        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(0, url, type, null,
+        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(Request.Method.GET, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<SegmentResponse>>() {
                     @Override
                     public void onSuccess(ApiResponse<SegmentResponse> result) {
@@ -259,7 +260,7 @@ public class StockTakeApi extends LogicApi {
         final Type type = new TypeToken<ApiResponse<SegmentResponse>>() {}.getType();
         final Map<String, String> headers = defaultHeaders();
 
-        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(0, url, type, null,
+        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(Request.Method.GET, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<SegmentResponse>>() {
                     @Override
                     public void onSuccess(ApiResponse<SegmentResponse> result) {
@@ -305,7 +306,7 @@ public class StockTakeApi extends LogicApi {
         final Type type = new TypeToken<ApiResponse<StockTakeResult>>() {}.getType();
         final Map<String, String> headers = defaultHeaders();
 
-        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(0, url, type, null,
+        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(Request.Method.GET, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<StockTakeResult>>() {
                     @Override
                     public void onSuccess(ApiResponse<StockTakeResult> result) {
@@ -351,7 +352,7 @@ public class StockTakeApi extends LogicApi {
         final Map<String, String> headers = defaultHeaders();
         SegmentResponse segmentResponse = new SegmentResponse(stockIssue);
 
-        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(companyName, 2, url, type, segmentResponse,        // we are updating the StockIssue
+        final ApiRequest<ApiResponse<SegmentResponse>> request = new ApiRequest<>(companyName, Request.Method.PUT, url, type, segmentResponse,        // we are updating the StockIssue
                 new ApiCall.SuccessCallback2<ApiResponse<SegmentResponse>>() {
                     @Override
                     public void onSuccess(ApiResponse<SegmentResponse> result) {
@@ -377,7 +378,7 @@ public class StockTakeApi extends LogicApi {
         StockTakeResult stockTakeResult = new StockTakeResult();
         stockTakeResult.setStocksTakeTitle(stockTake);
 
-        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(companyName, 2, url, type, stockTakeResult,        // we are updating the stockTake
+        final ApiRequest<ApiResponse<StockTakeResult>> request = new ApiRequest<>(companyName, Request.Method.PUT, url, type, stockTakeResult,        // we are updating the stockTake
                 new ApiCall.SuccessCallback2<ApiResponse<StockTakeResult>>() {
                     @Override
                     public void onSuccess(ApiResponse<StockTakeResult> result) {

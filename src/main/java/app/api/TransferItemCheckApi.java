@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.DocumentReference;
 import com.obtevia.xilnex.api.logic.v2.model.TransferItemChecking;
 import com.obtevia.xilnex.api.logic.v2.model.TransferItemCheckingResponse;
@@ -43,7 +44,7 @@ public class TransferItemCheckApi extends LogicApi {
         // TransferItemChecking.
         TransferItemCheckingResponse res = new TransferItemCheckingResponse();
         res.setTransferItemChecking(itemChecking);
-        final ApiRequest<ApiResponse<DocumentReference>> request = new ApiRequest<>(companyName, 1, url, type, res,
+        final ApiRequest<ApiResponse<DocumentReference>> request = new ApiRequest<>(companyName, Request.Method.POST, url, type, res,
                 new ApiCall.SuccessCallback2<ApiResponse<DocumentReference>>() {
                     @Override
                     public void onSuccess(ApiResponse<DocumentReference> result) {

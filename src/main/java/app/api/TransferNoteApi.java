@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.StockTransfer2;
 import com.obtevia.xilnex.api.logic.v2.model.TransferNoteSelection;
 
@@ -41,7 +42,7 @@ public class TransferNoteApi extends LogicApi {
         TransferNoteSelection selection = new TransferNoteSelection();
         selection.setTransferNote(stockTransfer2);
 
-        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(token, 1, url, type, selection,
+        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(token, Request.Method.POST, url, type, selection,
                 new ApiCall.SuccessCallback2<ApiResponse<TransferNoteSelection>>() {
                     @Override
                     public void onSuccess(ApiResponse<TransferNoteSelection> result) {
@@ -73,7 +74,7 @@ public class TransferNoteApi extends LogicApi {
         TransferNoteSelection selection = new TransferNoteSelection();
         selection.setTransferNote(stockTransfer2);
 
-        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(token, 1, url, type, selection,
+        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(token, Request.Method.POST, url, type, selection,
                 new ApiCall.SuccessCallback2<ApiResponse<TransferNoteSelection>>() {
                     @Override
                     public void onSuccess(ApiResponse<TransferNoteSelection> result) {
@@ -100,7 +101,7 @@ public class TransferNoteApi extends LogicApi {
         Type type = new TypeToken<ApiResponse<TransferNoteSelection>>() {}.getType();
         final Map<String, String> headers = defaultHeaders();
 
-        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(0, url, type, null,
+        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(Request.Method.GET, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<TransferNoteSelection>>() {
                     @Override
                     public void onSuccess(ApiResponse<TransferNoteSelection> result) {
@@ -143,7 +144,7 @@ public class TransferNoteApi extends LogicApi {
         final Type type = new TypeToken<ApiResponse<TransferNoteSelection>>() {}.getType();
         final Map<String, String> headers = defaultHeaders();
 
-        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(0, url, type, null,
+        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(Request.Method.GET, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<TransferNoteSelection>>() {
                     @Override
                     public void onSuccess(ApiResponse<TransferNoteSelection> result) {
@@ -171,7 +172,7 @@ public class TransferNoteApi extends LogicApi {
         final Map<String, String> headers = defaultHeaders();
         TransferNoteSelection selection = new TransferNoteSelection();
         selection.setTransferNote(stockTransfer2);
-        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(token, 2, url, type, selection,        // we are updating the transfer note
+        final ApiRequest<ApiResponse<TransferNoteSelection>> request = new ApiRequest<>(token, Request.Method.PUT, url, type, selection,        // we are updating the transfer note
                 new ApiCall.SuccessCallback2<ApiResponse<TransferNoteSelection>>() {
                     @Override
                     public void onSuccess(ApiResponse<TransferNoteSelection> result) {

@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.AccessRight;
 import com.obtevia.xilnex.api.logic.v2.model.UserAccess;
 
@@ -38,7 +39,7 @@ public class UserAccessApi extends LogicApi {
         final Map<String, String> headers = defaultHeaders();
         // The session's name is sent as the token header, on top of the default headers.
         headers.put("token", session.getName());
-        final ApiRequest<ApiResponse<UserAccess>> request = new ApiRequest<>(0, url, type, null,
+        final ApiRequest<ApiResponse<UserAccess>> request = new ApiRequest<>(Request.Method.GET, url, type, null,
                 new ApiCall.SuccessCallback2<ApiResponse<UserAccess>>() {
                     @Override
                     public void onSuccess(ApiResponse<UserAccess> result) {

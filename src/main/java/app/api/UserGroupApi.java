@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import app.settings.CompanySession;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.UserAccount;
 
 import app.net.Analytics;
@@ -40,7 +41,7 @@ public class UserGroupApi extends LogicApi {
 		// This header is added to the map returned by defaultHeaders() for this request only.
 		headers.put("token", companySession.getName());
 
-		ApiRequest request = new ApiRequest<>(0, url, type, null,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, type, null,
 				new SuccessCallback2<ApiResponse<UserAccount>>() {
 			@Override
 			public void onSuccess(ApiResponse<UserAccount> response) {

@@ -3,6 +3,7 @@ package app.api;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.Vendor;
 import com.obtevia.xilnex.api.logic.v2.model.VendorResponse;
 
@@ -43,7 +44,7 @@ public class VendorApi extends LogicApi {
 		Type type = new TypeToken<ApiResponse<VendorResponse>>(){}.getType();
 		Map<String, String> headers = defaultHeaders();
 
-		ApiRequest request = new ApiRequest<>(0, url, type, null,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, type, null,
 				new SuccessCallback2<ApiResponse<VendorResponse>>() {
 					@Override
 					public void onSuccess(ApiResponse<VendorResponse> response) {
@@ -73,7 +74,7 @@ public class VendorApi extends LogicApi {
 		Type type = new TypeToken<ApiResponse<VendorResponse>>(){}.getType();
 		Map<String, String> headers = defaultHeaders();
 
-		ApiRequest request = new ApiRequest<>(0, url, type, null,
+		ApiRequest request = new ApiRequest<>(Request.Method.GET, url, type, null,
 				new SuccessCallback2<ApiResponse<VendorResponse>>() {
 					@Override
 					public void onSuccess(ApiResponse<VendorResponse> response) {

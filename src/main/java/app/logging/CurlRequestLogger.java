@@ -9,6 +9,7 @@ import app.net.AppInitializer;
 import app.net.RequestInterceptor;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Request;
 
 /**
  * Builds a copy-pasteable cURL command from an outgoing request and writes it to logcat, only when
@@ -30,23 +31,23 @@ public class CurlRequestLogger implements RequestInterceptor {
         Log.d(tag, "cURL-Request : ================================================== ");
         StringBuilder stringBuilder = new StringBuilder();
 
-        // The method codes 0 to 3 map to GET, POST, PUT and DELETE; any other code dumps the
-        // request as JSON and logs no cURL line.
+        // GET, POST, PUT and DELETE are written out; any other method dumps the request as JSON
+        // and logs no cURL line.
         stringBuilder.append("\n\ncurl --location --request ");
         switch (request.getMethod()) {
-            case 0: {
+            case Request.Method.GET: {
                 stringBuilder.append("GET");
                 break;
             }
-            case 1: {
+            case Request.Method.POST: {
                 stringBuilder.append("POST");
                 break;
             }
-            case 2: {
+            case Request.Method.PUT: {
                 stringBuilder.append("PUT");
                 break;
             }
-            case 3: {
+            case Request.Method.DELETE: {
                 stringBuilder.append("DELETE");
                 break;
             }

@@ -14,6 +14,7 @@ import java.util.Map;
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.JsonRequest;
@@ -51,9 +52,9 @@ public class ApiRequest<T> extends JsonRequest<T> {
         this.listener = listener;
         this.rawResponse = rawResponse;
 
-        // Only method 1 or 2 with a non-empty idempotency key gets the overridable retry policy.
+        // Only a POST or PUT with a non-empty idempotency key gets the overridable retry policy.
         // Every other request gets the fixed default.
-        if((method == 1 || method == 2) && !TextUtils.isEmpty(idempotencyKey))
+        if((method == Request.Method.POST || method == Request.Method.PUT) && !TextUtils.isEmpty(idempotencyKey))
             setRetryPolicy(AppInitializer.createRetryPolicy());
         else
             setRetryPolicy(AppInitializer.createDefaultRetryPolicy());
@@ -73,9 +74,9 @@ public class ApiRequest<T> extends JsonRequest<T> {
         if(extraHeaders != null)
             hashMap.putAll(extraHeaders);
 
-        // Added last, so it wins over an extraHeaders entry of the same name. It is sent only when
-        // getMethod() is 1.
-        if(getMethod() == 1 && !TextUtils.isEmpty(idempotencyKey))
+        // Added last, so it wins over an extraHeaders entry of the same name. It is sent only with
+        // a POST.
+        if(getMethod() == Request.Method.POST && !TextUtils.isEmpty(idempotencyKey))
             hashMap.put("idempotency_key", idempotencyKey);
 
         return hashMap;
