@@ -215,7 +215,7 @@ final class SegmentDecoder
     {
         int offset = pos;
         // Example: 0100111 is 39, and 39 - 8 = 31 gives the digits 31 / 11 = 2 and 31 % 11 = 9.
-        // The tail cases use 10 as the filler for an absent digit.
+        // The tail cases use NO_DIGIT as the filler for an absent digit.
         if ((offset + 7) <= bits.size())
         {
             // The 7 bits minus 8 hold two base-11 digits.
@@ -231,12 +231,12 @@ final class SegmentDecoder
             // the digit v - 1, so 0011 gives 2. Either way the position jumps to the end.
             final int digitsLeft = readBits(offset, 4);
             if(digitsLeft==0){
-                return new BlockInfo(bits.size(),10,10);
+                return new BlockInfo(bits.size(),BlockInfo.NO_DIGIT,BlockInfo.NO_DIGIT);
             }
             // a single digit is left over.
             else
             {
-                return new BlockInfo(bits.size(), digitsLeft - 1, 10);
+                return new BlockInfo(bits.size(), digitsLeft - 1, BlockInfo.NO_DIGIT);
             }
         }
     }

@@ -26,11 +26,11 @@ public class PurchaseOrderDtoMapper {
 
             // Codes 1 to 3 match PurchaseOrderMapper. Any other code, 0 included, leaves the
             // receive type unset on the model.
-            if (entity.getReturnType() == 2) {
+            if (entity.getReturnType() == PurchaseReturn.RETURN_TYPE_INTERNAL_PURCHASE_RETURN) {
                 goodsReceive.setReceiveType(GoodsReceive.ReceiveType.INTERNAL_PURCHASE_RETURN);
-            } else if (entity.getReturnType() == 3) {
+            } else if (entity.getReturnType() == PurchaseReturn.RETURN_TYPE_CONSIGNMENT_RETURN) {
                 goodsReceive.setReceiveType(GoodsReceive.ReceiveType.CONSIGNMENT_RETURN);
-            } else if (entity.getReturnType() == 1) {
+            } else if (entity.getReturnType() == PurchaseReturn.RETURN_TYPE_VENDOR_CODE) {
                 goodsReceive.setReceiveType(GoodsReceive.ReceiveType.RETURN_TO_VENDOR);
             }
 

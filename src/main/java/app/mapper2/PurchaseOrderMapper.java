@@ -69,15 +69,13 @@ public class PurchaseOrderMapper {
                 m.setLineCount(0);
             }
 
-            // Return type codes are RETURN_TO_VENDOR 1, INTERNAL_PURCHASE_RETURN 2,
-            // CONSIGNMENT_RETURN 3, and any other value 0. PurchaseOrderDtoMapper relies on the
-            // same numbers.
+            // Any other receive type gives 0. PurchaseOrderDtoMapper relies on the same numbers.
             if (dto.getReceiveType() == GoodsReceive.ReceiveType.INTERNAL_PURCHASE_RETURN) {
-                m.setReturnType(2);
+                m.setReturnType(PurchaseReturn.RETURN_TYPE_INTERNAL_PURCHASE_RETURN);
             } else if (dto.getReceiveType() == GoodsReceive.ReceiveType.CONSIGNMENT_RETURN) {
-                m.setReturnType(3);
+                m.setReturnType(PurchaseReturn.RETURN_TYPE_CONSIGNMENT_RETURN);
             } else if (dto.getReceiveType() == GoodsReceive.ReceiveType.RETURN_TO_VENDOR) {
-                m.setReturnType(1);
+                m.setReturnType(PurchaseReturn.RETURN_TYPE_VENDOR_CODE);
             } else {
                 m.setReturnType(0);
             }

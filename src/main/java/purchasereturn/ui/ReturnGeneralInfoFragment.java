@@ -314,8 +314,8 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
         invoiceNoEdit.setEnabled(true);
         poNoEdit.setEnabled(true);
         if (purchaseReturn != null) {
-            // Status 2 locks the document against editing.
-            if (purchaseReturn.getStatus() == 2) {
+            // A completed return is locked against editing.
+            if (purchaseReturn.getStatus() == PurchaseReturn.STATUS_COMPLETED) {
                 invoiceNoInputLayout.setEnabled(false);
                 poNoInputLayout.setEnabled(false);
                 typeInputLayout.setEnabled(false);

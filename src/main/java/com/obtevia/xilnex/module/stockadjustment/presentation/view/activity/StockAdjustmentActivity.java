@@ -464,9 +464,9 @@ public class StockAdjustmentActivity extends StockAdjustmentHostActivity impleme
             }
         }
 
-        // Result code 1 from the item editor means the item was removed; a default message is used
+        // RESULT_REMOVED from the item editor means the item was removed; a default message is used
         // when the editor supplied none.
-        if (1 == resultCode) {
+        if (StockAdjustmentItemEditActivity.RESULT_REMOVED == resultCode) {
             if (31001 == requestCode && intent != null) {
                 ReceivedItem pol = ReceivedItem.fromJson(intent.getStringExtra("stockAdjustmentItemVo.extra"));
                 String msg = null;
