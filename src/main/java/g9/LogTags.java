@@ -31,9 +31,7 @@ public class LogTags {
      * @return a tag for the specified class.
      */
     public static String tagFor(Class clazz) {
-        String simpleName = clazz.getSimpleName();
-
-        return makeTag(simpleName);
+        return makeTag(clazz.getSimpleName());
     }
 
     /** Logger tag for the given name; same as {@link #makeTag(String)}. */

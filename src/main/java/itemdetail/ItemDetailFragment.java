@@ -204,8 +204,7 @@ public class ItemDetailFragment extends Fragment {
         // The current account is captured before any view is bound. The item store and the
         // permission checks both depend on it.
         settings = SessionManager2.getInstance().getCurrentAccount();
-        View detailView = inflater.inflate(LayoutIds.fragment_item_detail, container, false);
-        return detailView;
+        return inflater.inflate(LayoutIds.fragment_item_detail, container, false);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class CategoryMapper {
             return null;
         }
 
-        Payment payment = new Payment(taxCode.getId(),
+        return new Payment(taxCode.getId(),
                 taxCode.getDescription(),
                 taxCode.getEffectiveDate(),
                 taxCode.getEffectiveTaxPercentage(),
@@ -19,7 +19,5 @@ public class CategoryMapper {
                 taxCode.getTaxCode(),
                 taxCode.getTaxPercentage(),
                 taxCode.isDeleted());
-
-        return payment;
     }
 }

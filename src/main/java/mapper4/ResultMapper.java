@@ -81,7 +81,7 @@ public class ResultMapper {
             outletGroup = "Type";
         }
 
-        ItemSegment itemSegment = new ItemSegment.Builder(UUID.randomUUID().toString())
+        return new ItemSegment.Builder(UUID.randomUUID().toString())
 
                 .withSortOrder(itemSegmentChecking.getCheckingId())
 
@@ -96,7 +96,5 @@ public class ResultMapper {
                 .withName(itemSegmentChecking.getOutletGroupSelectionValue())
 
                 .build();
-
-        return itemSegment;
     }
 }

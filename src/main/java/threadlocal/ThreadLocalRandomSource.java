@@ -9,9 +9,7 @@ public final class ThreadLocalRandomSource extends kotlin.random.AbstractPlatfor
     public Random getImpl() {
         // Fetched on every call; the instance belongs to the calling thread and must not be
         // shared.
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-
-        return current;
+        return ThreadLocalRandom.current();
     }
 
 }

@@ -63,8 +63,7 @@ public class ReceivingDocumentsFragment extends BaseReceivingFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.receivingDocuments, container, false);
-        return view;
+        return inflater.inflate(LayoutRes.receivingDocuments, container, false);
     }
 
     public static ReceivingDocumentsFragment newInstance() {

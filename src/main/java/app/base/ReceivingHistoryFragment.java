@@ -72,8 +72,7 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.receivingHistory, container, false);
-        return view;
+        return inflater.inflate(LayoutRes.receivingHistory, container, false);
     }
 
     @Override

@@ -75,8 +75,7 @@ public class ReceivingSubCancelInfoFragment extends BaseReceivingFragment implem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.receivingSubCancelInfo, container, false);
-        return view;
+        return inflater.inflate(LayoutRes.receivingSubCancelInfo, container, false);
     }
 
     @Override

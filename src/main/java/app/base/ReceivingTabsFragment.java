@@ -22,9 +22,7 @@ public class ReceivingTabsFragment extends BaseReceivingFragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.receivingTabs, container, false);
-
-        return view;
+        return inflater.inflate(LayoutRes.receivingTabs, container, false);
     }
 
     @Override

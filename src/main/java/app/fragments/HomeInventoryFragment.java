@@ -41,16 +41,13 @@ public class HomeInventoryFragment extends BaseFragment implements View.OnClickL
      * Creates a new instance of this fragment.
      */
     public static HomeInventoryFragment newInstance() {
-        HomeInventoryFragment fragment = new HomeInventoryFragment();
-        return fragment;
+        return new HomeInventoryFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(R.layout.fragment_home_inventory, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_home_inventory, container, false);
     }
 
 

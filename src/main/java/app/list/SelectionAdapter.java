@@ -44,8 +44,7 @@ public class SelectionAdapter extends RecyclerView.Adapter<SelectionAdapter.Sele
     public SelectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutIds2.selectionItem, parent, false);
-        SelectionViewHolder holder = new SelectionViewHolder(view);
-        return holder;
+        return new SelectionViewHolder(view);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ItemMapper {
         String seqUid = UUID.randomUUID().toString();
 
         // The serial number is filled from getAltSerialNo, not from a separate serial field.
-        BulkTransferItem target = new BulkTransferItem.ItemBuilder(seqUid)
+        return new BulkTransferItem.ItemBuilder(seqUid)
                 .withRemark(source.getAlternateLookup())
                 .withCarton(source.getAltSerialNo())
                 .withPackLabel(source.isBatchControl())
@@ -81,8 +81,6 @@ public class ItemMapper {
                 .withOffset(source.getSessionId())
                 .withItemType(stockTypeValue.getId())
                 .build();
-
-        return target;
     }
 
     /**

@@ -23,14 +23,12 @@ public class ReceiptLineMapper {
 
         String seqUid = UUID.randomUUID().toString();
 
-        BulkTransferDocument target = new BulkTransferDocument.DocumentBuilder(seqUid)
+        return new BulkTransferDocument.DocumentBuilder(seqUid)
                 .withSize(source.getRefId())
                 .withSeq(source.getRecordId())
                 .withPath(uid)
                 .withOffset(source.getSessionId())
                 .build();
-
-        return target;
     }
 
     /**

@@ -32,7 +32,7 @@ public class ReceiptMapper {
             uid = UUID.randomUUID().toString();
         }
 
-        BulkTransferSession target = new BulkTransferSession.SessionBuilder(uid)
+        return new BulkTransferSession.SessionBuilder(uid)
                 .withNotes(source.getConfirmedBy())
                 .withEndDate(source.getConfirmDateValue())
                 .withReference(source.getCreatedBy())
@@ -46,7 +46,5 @@ public class ReceiptMapper {
                 .withType(source.getOutletId())
                 .withOutletId(statusUid)
                 .build();
-
-        return target;
     }
 }

@@ -77,10 +77,7 @@ public class LineItemCacheMapper {
         cachedLineItemBuilder = cachedLineItemBuilder.cachedDate( new java.util.Date() );
         cachedLineItemBuilder = cachedLineItemBuilder.userGroup( lineItem.getUserGroup() );
         cachedLineItemBuilder = cachedLineItemBuilder.value( lineItem.getValue() );
-        model.ApprovalDetail cached = cachedLineItemBuilder.build();
-
-
-        return cached;
+        return cachedLineItemBuilder.build();
     }
 
 }

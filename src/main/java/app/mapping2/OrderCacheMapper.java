@@ -77,8 +77,6 @@ public class OrderCacheMapper {
         cachedBuilder = cachedBuilder.type( type );
         // Marks when this record was cached, not when the request was issued.
         cachedBuilder = cachedBuilder.cachedDate( new java.util.Date() );
-        Approval cached = cachedBuilder.build();
-
-        return cached;
+        return cachedBuilder.build();
     }
 }

@@ -218,10 +218,9 @@ public class OrderController {
       if (it.getItemId() != item.getItemId()) continue;
       if (item.getStockType() == StockType.SERIAL) {
         if (it.getSerialCopy().equalsIgnoreCase(item.getSerialNumber())) {
-          Result result = Result.failure(
+          return Result.failure(
             AppContext.get().getString(StringResourceIds.serialExists,
             item.getSerialNumber()));
-          return result;
         }
       }
       if (item.isTaxable()) {

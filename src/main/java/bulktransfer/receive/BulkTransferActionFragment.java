@@ -151,8 +151,7 @@ public class BulkTransferActionFragment extends BulkTransferBaseFragment impleme
     }
 
     public static BulkTransferActionFragment newInstance() {
-        BulkTransferActionFragment receiveSessionFragment = new BulkTransferActionFragment();
-        return receiveSessionFragment;
+        return new BulkTransferActionFragment();
     }
 
     @Override

@@ -528,8 +528,7 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
     }
 
     public static ReturnGeneralInfoFragment newInstance() {
-        ReturnGeneralInfoFragment fragment = new ReturnGeneralInfoFragment();
-        return fragment;
+        return new ReturnGeneralInfoFragment();
     }
 
     /** Same as {@link #onDismiss}; the name the code here calls it by. */

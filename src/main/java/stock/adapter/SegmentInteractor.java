@@ -37,8 +37,7 @@ public class SegmentInteractor extends RecyclerView.Adapter<SegmentInteractor.Re
     @Override
     public RecordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutId.stock_adjustment_row, parent, false);
-        RecordViewHolder holder = new RecordViewHolder(view);
-        return holder;
+        return new RecordViewHolder(view);
     }
 
     /**

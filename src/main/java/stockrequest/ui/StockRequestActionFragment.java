@@ -283,8 +283,7 @@ public class StockRequestActionFragment
 
         // The print module is set up before the view exists so that printing can run later.
         PrintModule.init(requireContext().getApplicationContext());
-        View rootView = inflater.inflate(LayoutIds.fragment_stock_request_action, container, false);
-        return rootView;
+        return inflater.inflate(LayoutIds.fragment_stock_request_action, container, false);
     }
 
     @Override

@@ -164,7 +164,6 @@ public class ClientDetailFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutResIds.CLIENT_DETAIL_LAYOUT, container, false);
-        return view;
+        return inflater.inflate(LayoutResIds.CLIENT_DETAIL_LAYOUT, container, false);
     }
 }

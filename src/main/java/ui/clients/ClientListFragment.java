@@ -174,7 +174,6 @@ public class ClientListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutResIds.CLIENT_LIST_LAYOUT, container, false);
-        return view;
+        return inflater.inflate(LayoutResIds.CLIENT_LIST_LAYOUT, container, false);
     }
 }

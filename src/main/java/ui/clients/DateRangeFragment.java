@@ -216,7 +216,6 @@ public class DateRangeFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup c, Bundle b) {
-        View rootView = inflater.inflate(LayoutResIds.DATE_RANGE_LAYOUT, c, false);
-        return rootView;
+        return inflater.inflate(LayoutResIds.DATE_RANGE_LAYOUT, c, false);
     }
 }

@@ -85,13 +85,11 @@ public class OutletPickerDialog extends DialogFragment {
             }
         });
 
-        final AlertDialog dialog = new AlertDialog.Builder(getActivity())
+        return new AlertDialog.Builder(getActivity())
                 .setTitle(StringIds.outletPickerTitle)
                 .setView(customView)
                 .setCancelable(false)
                 .create();
-
-        return dialog;
     }
 
     protected void setListener(OnOutletSelectedListener listener) {

@@ -93,8 +93,7 @@ public class ItemSearchFragment extends BaseFragment
     }
 
     public static ItemSearchFragment newInstance() {
-        ItemSearchFragment f = new ItemSearchFragment();
-        return f;
+        return new ItemSearchFragment();
     }
 
     /**

@@ -779,9 +779,7 @@ public class RealmItemSearcher implements ItemView
             return null;
         }
 
-        final ProductPricing record = itemRepo.findItemById(itemId);
-
-        return ItemFactory.createItem(this, record, null, null, null);
+        return ItemFactory.createItem(this, itemRepo.findItemById(itemId), null, null, null);
     }
 
     private boolean hasFlag(int flags, int flag)

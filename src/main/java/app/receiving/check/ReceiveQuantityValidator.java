@@ -46,8 +46,7 @@ public class ReceiveQuantityValidator {
             }
 
             if (quantity > maxQuantity) {
-                String msg = "You have no rights to receive more than purchased quantity." + (!TextUtils.isEmpty(itemName)?"(Item " + itemName + ")":"");
-                return Result.failure(msg);
+                return Result.failure("You have no rights to receive more than purchased quantity." + (!TextUtils.isEmpty(itemName)?"(Item " + itemName + ")":""));
             }
         }
 

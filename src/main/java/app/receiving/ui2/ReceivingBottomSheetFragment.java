@@ -31,8 +31,7 @@ import app.res.ResourceIds;
 public class ReceivingBottomSheetFragment extends BaseDialogFragment implements View.OnClickListener {
 
 	public static ReceivingBottomSheetFragment newInstance() {
-		ReceivingBottomSheetFragment fragment = new ReceivingBottomSheetFragment();
-		return fragment;
+		return new ReceivingBottomSheetFragment();
 	}
 
 	@Override

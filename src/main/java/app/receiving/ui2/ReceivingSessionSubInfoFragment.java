@@ -502,8 +502,7 @@ public class ReceivingSessionSubInfoFragment
     }
 
     public static ReceivingSessionSubInfoFragment newInstance() {
-        ReceivingSessionSubInfoFragment fragment = new ReceivingSessionSubInfoFragment();
-        return fragment;
+        return new ReceivingSessionSubInfoFragment();
     }
 
     @Override

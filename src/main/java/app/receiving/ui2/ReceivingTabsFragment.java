@@ -22,8 +22,7 @@ import app.res.ResourceIds;
 public class ReceivingTabsFragment extends BaseFragment {
 
 	public static ReceivingTabsFragment newInstance() {
-		ReceivingTabsFragment fragment = new ReceivingTabsFragment();
-		return fragment;
+		return new ReceivingTabsFragment();
 	}
 
 

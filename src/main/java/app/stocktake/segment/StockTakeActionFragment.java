@@ -288,8 +288,7 @@ public class StockTakeActionFragment extends BaseSessionFragment implements
 	public static StockTakeActionFragment newInstance()
 	{
 
-		StockTakeActionFragment fragment = new StockTakeActionFragment();
-		return fragment;
+		return new StockTakeActionFragment();
 	}
 
 

@@ -315,8 +315,7 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View t = inflater.inflate(LayoutResources.fragment_stock_take_general_info, container, false);
-        return t;
+        return inflater.inflate(LayoutResources.fragment_stock_take_general_info, container, false);
     }
 
     @Override

@@ -213,8 +213,7 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
                                      Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View t = inflater.inflate(LayoutResources.fragment_stock_take_sub_info, container, false);
-        return t;
+        return inflater.inflate(LayoutResources.fragment_stock_take_sub_info, container, false);
     }
 
     @Override

@@ -1185,8 +1185,7 @@ public class StockTakeItemListFragment extends BaseSessionFragment implements Ta
     }
 
     public static StockTakeItemListFragment newInstance() {
-        StockTakeItemListFragment fragment = new StockTakeItemListFragment();
-        return fragment;
+        return new StockTakeItemListFragment();
     }
 
     @Override

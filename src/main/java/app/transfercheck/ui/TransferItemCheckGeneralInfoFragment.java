@@ -70,8 +70,7 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
     }
 
     public static TransferItemCheckGeneralInfoFragment newInstance() {
-        TransferItemCheckGeneralInfoFragment fragment = new TransferItemCheckGeneralInfoFragment();
-        return fragment;
+        return new TransferItemCheckGeneralInfoFragment();
     }
 
     @SuppressLint("SetTextI18n")
@@ -348,8 +347,7 @@ public class TransferItemCheckGeneralInfoFragment extends EmptyDialogFragment im
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(Layout.fragment_transfer_item_check_general_info, container, false);
-        return v;
+        return inflater.inflate(Layout.fragment_transfer_item_check_general_info, container, false);
     }
 
     @Override

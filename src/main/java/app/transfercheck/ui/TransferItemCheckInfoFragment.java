@@ -72,8 +72,7 @@ public class TransferItemCheckInfoFragment extends EmptyDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(Layout.fragment_transfer_item_check_info, container, false);
-        return v;
+        return inflater.inflate(Layout.fragment_transfer_item_check_info, container, false);
     }
 
     @Override

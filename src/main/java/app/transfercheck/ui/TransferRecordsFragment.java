@@ -280,8 +280,7 @@ public class TransferRecordsFragment extends BaseDialogFragment implements View.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(Layout.fragment_transfer_records, container, false);
-        return v;
+        return inflater.inflate(Layout.fragment_transfer_records, container, false);
     }
 
     @Override

@@ -119,9 +119,7 @@ public class OrderListAdapter  extends RecyclerView.Adapter<OrderListAdapter.Ord
     public OrderListAdapter.OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutRes.item_order, parent, false);
-        OrderListAdapter.OrderViewHolder holder = new OrderViewHolder(itemView);
-
-        return holder;
+        return new OrderViewHolder(itemView);
     }
 
     public void setOrders(List<Approval> list){

@@ -56,9 +56,7 @@ public class RequestListAdapter  extends RecyclerView.Adapter<RequestListAdapter
     public RequestListAdapter.RequestViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutRes.item_request, parent, false);
-        RequestListAdapter.RequestViewHolder holder = new RequestListAdapter.RequestViewHolder(itemView);
-
-        return holder;
+        return new RequestListAdapter.RequestViewHolder(itemView);
     }
 
     public void setItems(List<ApprovalDetail> list){

@@ -219,8 +219,7 @@ public class ItemStockBalanceFragment extends BaseFragment implements View.OnCli
         @Override
         public StockBalanceViewHolder onCreateViewHolder(ViewGroup parent, int i) {
             View view = LayoutInflater.from(parent.getContext()).inflate(i, parent, false);
-            StockBalanceViewHolder holder = new StockBalanceViewHolder(view);
-            return holder;
+            return new StockBalanceViewHolder(view);
         }
 
         /**

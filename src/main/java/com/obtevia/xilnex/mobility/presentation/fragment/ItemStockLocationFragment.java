@@ -173,8 +173,7 @@ public class ItemStockLocationFragment extends BaseFragment {
         @Override
         public ProductLocationVH onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
-            ProductLocationVH vh = new ProductLocationVH(v);
-            return vh;
+            return new ProductLocationVH(v);
         }
 
         @Override
