@@ -2,6 +2,7 @@ package app.api;
 
 import android.net.Uri;
 
+import com.android.volley.Request;
 import com.obtevia.xilnex.api.logic.v2.model.StockSessionResponse;
 import com.obtevia.xilnex.api.logic.v2.model.StockSession;
 
@@ -51,7 +52,7 @@ public class SessionApi extends LogicApi {
         StockSessionResponse postdata = new StockSessionResponse();
         postdata.setSession(stockSession);
         ApiRequest<ApiResponse<StockSessionResponse>> stockSessionResponseApiResponseApiRequest =
-                new ApiRequest(token, 1,
+                new ApiRequest(token, Request.Method.POST,
                         uri, type, postdata, new SuccessCallback2<ApiResponse<StockSessionResponse>>() {
             @Override
             public void onSuccess(ApiResponse<StockSessionResponse> stockSessionResponseApiResponse) {

@@ -38,6 +38,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -1862,7 +1863,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             // stopScanner runs after the picker is shown, so the camera is released while the
             // picker is open. The picker's callbacks restart it.
             ItemPickerFragment fragment = ItemPickerFragment.newInstance(false, true, false, false, quantityDecimalPoint, 0.0d, 7);
-            fragment.setStyle(0, R.style.ActionBarTheme);
+            fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.ActionBarTheme);
             fragment.show(getSupportFragmentManager(), null);
             fragment.setRequestTag("tg.sk.at.im.lt.st,at");
             stopScanner();
@@ -2084,15 +2085,15 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             }
         }
 
-        actionsContainer = (View) findViewById(R.id.actions_view);
+        actionsContainer = findViewById(R.id.actions_view);
         itemSearchView = (ItemSearchView) findViewById(R.id.item_search_view);
         searchView = (SearchView) findViewById(R.id.searchview);
-        scannerContainer = (View) findViewById(R.id.barcode_view_container);
+        scannerContainer = findViewById(R.id.barcode_view_container);
         barcodeView = (DecoratedBarcodeView) findViewById(R.id.barcode_view);
         MaterialButton rescanButton = (MaterialButton) findViewById(R.id.rescan);
 
         /* View Items */
-        contentHeader = (View) findViewById(R.id.header_view);
+        contentHeader = findViewById(R.id.header_view);
         searchToggleButton = (MaterialButton) findViewById(R.id.show_search);
         addItemButton = (MaterialButton) findViewById(R.id.add_items);
         scanButton = (MaterialButton) findViewById(R.id.show_scanner);
