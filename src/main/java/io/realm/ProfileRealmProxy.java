@@ -503,7 +503,7 @@ public class ProfileRealmProxy extends Document implements RealmObjectProxy {
                 }
                 cache.put(object, rowKey);
                 String realmGet$profileName = object.k();
-                a4_2 profileproxyinterface = object;
+                model_DocumentRealmProxyInterface profileproxyinterface = object;
                 if (realmGet$profileName != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.f, rowKey, realmGet$profileName, false);
                 } else {

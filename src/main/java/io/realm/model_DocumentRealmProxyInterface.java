@@ -1,9 +1,10 @@
 package io.realm;
 
 /**
- * Three boolean pairs and one long key; the string accessors outnumber their setters by name.
+ * Accessors of the Realm model model.Document, which ProfileRealmProxy overrides for the "Profile"
+ * schema: one long key, two booleans and five strings, each with its setter.
  */
-public interface a4_2 {
+public interface model_DocumentRealmProxyInterface {
     long a();
 
     String a0();
