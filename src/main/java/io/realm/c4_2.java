@@ -4,7 +4,8 @@ import java.util.Date;
 
 /**
  * Some names carry different types than in the other interfaces. S() returns double here but
- * String in c5_2. Because of the S() conflict, c4_2 and c5_2 cannot share an implementer.
+ * String in app_model5_CurrencyInfoRealmProxyInterface. Because of the S() conflict, c4_2 and
+ * that interface cannot share an implementer.
  */
 public interface c4_2 {
 

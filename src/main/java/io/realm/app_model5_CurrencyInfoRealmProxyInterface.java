@@ -1,9 +1,10 @@
 package io.realm;
 
 /**
- * Same twelve names and types as the accessors CurrencyInfoRealmProxy overrides for CurrencyInfo.
+ * Accessors of the Realm model app.model5.CurrencyInfo: the twelve that CurrencyInfoRealmProxy
+ * overrides, with the same names and types.
  */
-public interface c5_2 {
+public interface app_model5_CurrencyInfoRealmProxyInterface {
 
     String S();
 
