@@ -89,7 +89,8 @@ public interface a6_2 {
     String Z();
 
     /**
-     * Primitive long, so this key can never read as null; a2_2 returns a boxed Long that can.
+     * Primitive long, so this key can never read as null; the a() of
+     * bulktransfer_BulkTransferSessionRealmProxyInterface returns a boxed Long that can.
      */
     long a();
 

@@ -6,10 +6,10 @@ import bulktransfer.BulkTransferItem;
 import java.util.Date;
 
 /**
- * Accessor contract for a model with two RealmList relations; each getter is paired with its
- * setter by value type, not by name.
+ * Accessors of the Realm model bulktransfer.BulkTransferSession, the one model with both RealmList
+ * relations below; each getter is paired with its setter by value type, not by name.
  */
-public interface a2_2 {
+public interface bulktransfer_BulkTransferSessionRealmProxyInterface {
     Date I();
 
     void J(Date value);
