@@ -5,9 +5,10 @@ import app.model5.AddressInfo;
 import java.util.Date;
 
 /**
- * Holds two AddressInfo references, read through i and j and written through l and m.
+ * Accessors of the Realm model app.model5.BranchCustomer, whose eleven fields match these pairs by
+ * type. Holds two AddressInfo references, read through i and j and written through l and m.
  */
-public interface a5_2 {
+public interface app_model5_BranchCustomerRealmProxyInterface {
     void B0(double value);
 
     String G0();
