@@ -67,7 +67,7 @@ public class Session implements Parcelable {
 
     public static boolean isGaugeSampled() {
         ConfigResolver configResolver = ConfigResolver.getInstance();
-        // True only when J() holds and a fresh draw in [0, 1) is below C(). Each call draws again,
+        // True only when isPerformanceMonitoringEnabled() holds and a fresh draw in [0, 1) is below getSessionsSamplingRate(). Each call draws again,
         // so two calls can disagree.
         return configResolver.isPerformanceMonitoringEnabled() && Math.random() < configResolver.getSessionsSamplingRate();
     }
@@ -83,7 +83,7 @@ public class Session implements Parcelable {
 
     public boolean isExpired() {
         // The value is read as microseconds and truncated to whole minutes, so 30 min 59 s counts
-        // as 30. Expiry needs strictly more minutes than z().
+        // as 30. Expiry needs strictly more minutes than getSessionsMaxDurationMinutes().
         long sessionDurationUs = this.perfSession.getDurationMicros();
         long sessionDurationMins = TimeUnit.MICROSECONDS.toMinutes(sessionDurationUs);
         return sessionDurationMins > ConfigResolver.getInstance().getSessionsMaxDurationMinutes();

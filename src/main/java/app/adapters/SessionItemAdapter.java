@@ -16,7 +16,7 @@ import app.receiving2.ReceivingItem;
 import app.res.ColorRes;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import g9.NumberFormatter;
 
 import io.realm.RealmObject;
@@ -158,7 +158,7 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
             // Positions here index into the live list lst, not into items, so each one is mapped
             // back to a row through its itemId.
             for(int i = lsr.startIndex; i < lsr.startIndex +lsr.length; i++) {
-                ReceivingItem item = (ReceivingItem) lst.get(i);
+                ReceivingItem item = lst.get(i);
                 int idx = this.indexOfItemId(item.getItemId());
                 if(idx < 0) {
                     this.reloadItems();
@@ -279,7 +279,7 @@ public class SessionItemAdapter extends RecyclerView.Adapter<SessionItemAdapter.
                         android.R.color.transparent : ColorRes.quantityExceeded)));
 
             // Read on every bind, with 0 decimal places when the setting is absent.
-            int decimal = SessionManager2.getInstance().
+            int decimal = SessionManager.getInstance().
                             getCurrentAccount().
                             getSetting("receivingQuantityDecimalPoint", 0).intValue();
             this.receivedText.setText(NumberFormatter.format(received, decimal));

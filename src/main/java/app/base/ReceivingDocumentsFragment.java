@@ -63,8 +63,7 @@ public class ReceivingDocumentsFragment extends BaseReceivingFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.receivingDocuments, container, false);
-        return view;
+        return inflater.inflate(LayoutRes.receivingDocuments, container, false);
     }
 
     public static ReceivingDocumentsFragment newInstance() {
@@ -109,7 +108,7 @@ public class ReceivingDocumentsFragment extends BaseReceivingFragment implements
 
     @Override
     public void close() {
-            // close only rebinds the current receiving, and onItemSelected and t2 both call it, so
+            // close only rebinds the current receiving, and onItemSelected and onResume both call it, so
             // nothing is closed.
             bindReceiving(getSession().getReceiving());
     }

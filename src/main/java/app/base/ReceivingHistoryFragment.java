@@ -32,7 +32,7 @@ import app.net.ApiCall;
 import app.receiving2.ReceivingDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import g9.DateUtils;
 
 /**
@@ -72,8 +72,7 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.receivingHistory, container, false);
-        return view;
+        return inflater.inflate(LayoutRes.receivingHistory, container, false);
     }
 
     @Override
@@ -119,7 +118,7 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
         receivingList.setLayoutManager(new LinearLayoutManager(requireContext()));
         receivingList.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         receivingRepository = new GoodsReceiveApi();
-        // Only marks the chip. The first load comes from the click that t2 performs.
+        // Only marks the chip. The first load comes from the click that onResume performs.
         todayChip.setChecked(true);
     }
 
@@ -148,9 +147,9 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
         // The two bounds are equal only if the widened start and end are the same instant, which
         // never holds after widening. A single day therefore still uses the range wording.
         if (start.equals(end)) {
-            text = this.getString(ResourceIds2.singleDateSummary, new Object[]{DateUtils.formatSimpleDate(start)});
+            text = this.getString(StringResourceIds.singleDateSummary, new Object[]{DateUtils.formatSimpleDate(start)});
         } else {
-            text = this.getString(ResourceIds2.dateRangeSummary, new Object[]{DateUtils.formatSimpleDate(start), DateUtils.formatSimpleDate(end)});
+            text = this.getString(StringResourceIds.dateRangeSummary, new Object[]{DateUtils.formatSimpleDate(start), DateUtils.formatSimpleDate(end)});
         }
         summaryText.setText(text);
     }
@@ -172,7 +171,7 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
                 // view has no retry listener unless an earlier failure set one.
                 if (goodsReceives.size() == 0) {
                     errorView.setVisibility(View.VISIBLE);
-                    errorView.setErrorDescription(ReceivingHistoryFragment.this.getString(ResourceIds2.noRecordsMessage));
+                    errorView.setErrorDescription(ReceivingHistoryFragment.this.getString(StringResourceIds.noRecordsMessage));
                 } else {
                     List<ReceivingDocument> results = (new ReceiveLineMapper()).mapReceiveLines(goodsReceives);
                     receivingAdapter.updateEntities(results);
@@ -210,7 +209,7 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
     @Override
     public void onResume() {
         super.onResume();
-        // Every time t2 runs, the range resets to Today and reloads, replacing any range chosen
+        // Every time onResume runs, the range resets to Today and reloads, replacing any range chosen
         // before.
         todayChip.performClick();
     }
@@ -230,22 +229,22 @@ public class ReceivingHistoryFragment extends AppFragment implements View.OnClic
         } else if (ResourceIds.chipThisWeek == view.getId()) {
             this.weekChip.setChecked(true);
             start = Calendar.getInstance();
-            // First day is field value 1, Sunday. Setting day-of-week (field 7) to it moves to
-            // this week's Sunday, and adding 6 days (field 5 is day-of-month) gives Saturday.
-            start.setFirstDayOfWeek(1);
-            start.set(7, start.getFirstDayOfWeek());
+            // The first day is Sunday. Setting the day of week to it moves to this week's Sunday,
+            // and adding 6 days gives Saturday.
+            start.setFirstDayOfWeek(Calendar.SUNDAY);
+            start.set(Calendar.DAY_OF_WEEK, start.getFirstDayOfWeek());
             Calendar end = Calendar.getInstance();
             end.setTimeInMillis(start.getTimeInMillis());
-            end.add(5, 6);
+            end.add(Calendar.DAY_OF_MONTH, 6);
             this.setDateRange(start.getTimeInMillis(), end.getTimeInMillis());
         } else if (ResourceIds.chipThisMonth == view.getId()) {
             this.monthChip.setChecked(true);
             start = Calendar.getInstance();
-            // Field 5 is day-of-month. The start is day 1 and the end is the month's last day, for
-            // example 1 to 30 in a 30-day month.
-            start.set(5, start.getActualMinimum(5));
+            // The start is day 1 and the end is the month's last day, for example 1 to 30 in a
+            // 30-day month.
+            start.set(Calendar.DAY_OF_MONTH, start.getActualMinimum(Calendar.DAY_OF_MONTH));
             Calendar end = Calendar.getInstance();
-            end.set(5, end.getActualMaximum(5));
+            end.set(Calendar.DAY_OF_MONTH, end.getActualMaximum(Calendar.DAY_OF_MONTH));
             this.setDateRange(start.getTimeInMillis(), end.getTimeInMillis());
         } else if (ResourceIds.chipCustomRange == view.getId()) {
             this.customChip.setChecked(true);

@@ -75,8 +75,7 @@ public class ReceivingSubCancelInfoFragment extends BaseReceivingFragment implem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutRes.receivingSubCancelInfo, container, false);
-        return view;
+        return inflater.inflate(LayoutRes.receivingSubCancelInfo, container, false);
     }
 
     @Override
@@ -90,7 +89,7 @@ public class ReceivingSubCancelInfoFragment extends BaseReceivingFragment implem
     @Override
     public void onResume() {
         super.onResume();
-        // Each time t2 runs, the field is rebound from the session's current receiving.
+        // Each time onResume runs, the field is rebound from the session's current receiving.
         close();
     }
 

@@ -50,7 +50,7 @@ import app.feed.api.TitledParcel;
 import app.feed.api.Vendor;
 import app.feed.api.VendorChecks;
 import app.feed.api.VendorInfo;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import com.obtevia.design.widget.QuantitySelectorView;
@@ -147,7 +147,7 @@ public class ExplicitItemResolverDialog extends DialogFragment {
      * This throws when no account is signed in.
      */
     protected final UserProfile getSession() {
-        return Objects.requireNonNull(SessionManager2.getInstance().getCurrentAccount());
+        return Objects.requireNonNull(SessionManager.getInstance().getCurrentAccount());
     }
 
     public interface ResolveListener {
@@ -777,14 +777,14 @@ public class ExplicitItemResolverDialog extends DialogFragment {
         // The presence of K_QTY decides the item type. newInstance writes it only for a non-null
         // qty, so without it the item is a PricedItem with no cost.
         if (getArguments().containsKey(K_QTY)) {
-            item = new CostedItem((Item)info,
+            item = new CostedItem(info,
                     (TitledItem)getArguments().getParcelable(K_SL),
                     (Vendor)getArguments().getParcelable(K_MX),
                     (Coupon)getArguments().getParcelable(K_BH),
                     (Stock)getArguments().getParcelable(K_SE),
                     getArguments().getDouble(K_QTY));
         } else {
-            item = new PricedItem((Item)info,
+            item = new PricedItem(info,
                     (TitledItem)getArguments().getParcelable(K_SL),
                     (Vendor)getArguments().getParcelable(K_MX),
                     (Coupon)getArguments().getParcelable(K_BH),

@@ -12,7 +12,7 @@ import app.feed.api.ItemDetails;
 import app.feed.api.StockType;
 import app.inventory.data.ItemFactory;
 import app.inventory.data.RealmItemSearcher;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import android.annotation.SuppressLint;
@@ -144,8 +144,8 @@ public class ItemPickerFragment extends DialogFragment implements SearchView.OnQ
                     // stockItem is the stock record for the current outlet. stockItem2ToCheck is
                     // the fallback used when that outlet has none. Every later flag test reads
                     // stockItem when it exists and the fallback otherwise.
-                    StockItem2 stockItem = (StockItem2) pricing.getDiscounts().where().equalTo("outletId", session.getCopyDetail().getId()).findFirst();
-                    StockItem2 stockItem2ToCheck = (StockItem2) pricing.getDiscounts().where().isEmpty("outletId").findFirst();
+                    StockItem2 stockItem = pricing.getDiscounts().where().equalTo("outletId", session.getCopyDetail().getId()).findFirst();
+                    StockItem2 stockItem2ToCheck = pricing.getDiscounts().where().isEmpty("outletId").findFirst();
 
                     if (!((stockItem != null && !stockItem.isArchived()) ||
 
@@ -290,8 +290,8 @@ public class ItemPickerFragment extends DialogFragment implements SearchView.OnQ
                     }
 
                     if (addVendor) {
-                        StockItem2 stockItem = (StockItem2) pricing.getDiscounts().where().equalTo ("outletId", session.getCopyDetail().getId()).findFirst();
-                        StockItem2 stockItem2ToCheck = (StockItem2) pricing.getDiscounts().where().isEmpty ("outletId").findFirst();
+                        StockItem2 stockItem = pricing.getDiscounts().where().equalTo ("outletId", session.getCopyDetail().getId()).findFirst();
+                        StockItem2 stockItem2ToCheck = pricing.getDiscounts().where().isEmpty ("outletId").findFirst();
 
                         // This holds the same row as pricing. The snapshot built below reads its
                         // fields through it.
@@ -402,8 +402,8 @@ public class ItemPickerFragment extends DialogFragment implements SearchView.OnQ
             callback = (ItemPickerFragment.Callback) context;
         }
         // The repositories and the searcher are all bound to the account that is current at this
-        // moment. They are closed in g2.
-        session = SessionManager2.getInstance().getCurrentAccount();
+        // moment. They are closed in onDetach.
+        session = SessionManager.getInstance().getCurrentAccount();
         itemRepository = new ItemDao(session);
         outletRepository = new ItemVendorDao(session);
         stockRepository = new StockRepository(session);
@@ -913,7 +913,7 @@ public class ItemPickerFragment extends DialogFragment implements SearchView.OnQ
     }
     /**
      * This saves the mode for the sort key, when one is set, and passes it to the adapter. The
-     * adapter must already exist, so this must not run before x2 has built it.
+     * adapter must already exist, so this must not run before onViewCreated has built it.
      */
     private void setSortMode(int sortMode) {
         this.sortMode = sortMode;

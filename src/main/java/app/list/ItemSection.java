@@ -14,10 +14,10 @@ import com.obtevia.xilnex.module.item.widget.ItemDetailsView;
 import app.model8.DocumentItem;
 import resources.DrawableIds;
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.data.ItemDao;
 import app.data.ProductPricing;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import purchaseorder.ReorderDao;
 import purchaseorder.ReorderType;
@@ -54,7 +54,7 @@ public class ItemSection extends AdapterRow implements FilterableRow {
      * as a copy, so filtering never changes the caller's list.
      */
     public ItemSection(List<DocumentItem> items, int searchMode, SectionListener listener) {
-        super(AdapterConfig.builder().itemLayout(LayoutIds2.sectionItem).build());
+        super(AdapterConfig.builder().itemLayout(LayoutIds.sectionItem).build());
         this.allItems = items;
         this.searchMode = searchMode;
         this.listener = listener;
@@ -65,8 +65,8 @@ public class ItemSection extends AdapterRow implements FilterableRow {
      * Same as the headerless constructor, but also sets a header layout that shows headerTitle.
      */
     public ItemSection(String headerTitle, List<DocumentItem> items, int searchMode, SectionListener listener) {
-        super(AdapterConfig.builder().itemLayout(LayoutIds2.sectionItem)
-                .headerLayout(LayoutIds2.sectionHeader)
+        super(AdapterConfig.builder().itemLayout(LayoutIds.sectionItem)
+                .headerLayout(LayoutIds.sectionHeader)
                 .build());
         this.headerTitle = headerTitle;
         this.allItems = items;
@@ -242,7 +242,7 @@ public class ItemSection extends AdapterRow implements FilterableRow {
             // Settings come from the account that is current when the holder is created.
             // decimalPoints is read once here, so a later change to the setting reaches only newly
             // created holders.
-            settings = SessionManager2.getInstance().getCurrentAccount();
+            settings = SessionManager.getInstance().getCurrentAccount();
 
             view.setOnClickListener(this);
             addButton.setOnClickListener(this);
@@ -287,7 +287,7 @@ public class ItemSection extends AdapterRow implements FilterableRow {
             nameView.setVisibility(TextUtils.isEmpty(item.getVariant()) ? View.GONE : View.VISIBLE);
             // Shows the step each button press adds or subtracts, at the configured number of
             // decimals.
-            totalView.setText(NumberFormatter.format((double) step,decimalPoints));
+            totalView.setText(NumberFormatter.format(step,decimalPoints));
 
             reorderDao.close();
             itemDao.close();

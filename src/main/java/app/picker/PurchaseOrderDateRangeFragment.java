@@ -24,7 +24,7 @@ import app.api.PurchaseOrderApi;
 import app.net.Analytics;
 import app.net.ErrorMessages;
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.resources3.Strings;
 import g9.DateUtils;
 import mapper3.PurchaseOrderMapper;
@@ -209,14 +209,14 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pending list requests are cancelled when the fragment reaches d2, so their callbacks do
+        // Pending list requests are cancelled when the fragment reaches onDestroy, so their callbacks do
         // not touch views afterwards.
         Analytics.getInstance().cancelAll("tg.gt.pe.rn.lt");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.purchaseOrderList, container, false);
+        return inflater.inflate(LayoutIds.purchaseOrderList, container, false);
     }
 
     @Override
@@ -260,7 +260,7 @@ public class PurchaseOrderDateRangeFragment extends BaseFragment implements View
     @Override
     public void onResume() {
         super.onResume();
-        // Each time t2 runs, the range resets to today, which also triggers a load.
+        // Each time onResume runs, the range resets to today, which also triggers a load.
         todayChip.performClick();
     }
 

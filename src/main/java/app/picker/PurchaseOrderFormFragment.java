@@ -24,7 +24,7 @@ import app.cart.CartService;
 import app.model.Reference;
 import app.net.Analytics;
 import app.net.ErrorMessages;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.resources3.IdResIds;
 import app.resources3.Strings;
 import g9.DateUtils;
@@ -320,7 +320,7 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The realm is closed here rather than in d2, so no save may run after f2.
+        // The realm is closed here rather than in onDestroy, so no save may run after onDestroyView.
         realm.close();
         Analytics.getInstance().cancelAll(this + "tg.gt.vr.lt");
     }
@@ -357,7 +357,7 @@ public class PurchaseOrderFormFragment extends BaseFragment implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.purchaseOrderForm, container, false);
+        return inflater.inflate(LayoutIds.purchaseOrderForm, container, false);
     }
 
     @Override

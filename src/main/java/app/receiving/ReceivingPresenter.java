@@ -14,8 +14,8 @@ import app.receiving2.ReceivingDao;
 import app.receiving2.ReceivingDocument;
 import app.receiving2.ReceivingItem;
 import app.receiving2.ReceivingSummary;
-import app.res.ResourceIds2;
-import app.settings.SessionManager2;
+import app.res.StringResourceIds;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import app.transfer.StringCallback;
 import app.transfer.TransferFacade;
@@ -69,7 +69,7 @@ public class ReceivingPresenter  {
      * the stash list and commits.
      */
     private void loadItemsByIds(List<Long> ids, final StringCallback callback) {
-        view.completeTransfer(AppContext.getInstance().getString(ResourceIds2.loadingMessage));
+        view.completeTransfer(AppContext.getInstance().getString(StringResourceIds.loadingMessage));
         Analytics.getInstance().cancelAll(this + "tg.gt.rg.dc.po");
         itemApi.fetchByIds(ids, new ApiCall.SuccessCallback2<List<PurchaseOrder>>() {
             @Override
@@ -109,7 +109,7 @@ public class ReceivingPresenter  {
                                                     if (StockType.SERIAL == orderItem.getStockType() && !TextUtils.isEmpty(orderItem.getSerialNumber())) {
                                                         // A serialised unit always receives exactly 1,
                                                         // whatever the status.
-                                                        getReceiving().getItems().get(i).setReceivedQuantity((double) 1.);
+                                                        getReceiving().getItems().get(i).setReceivedQuantity(1.);
                                                         getReceiving().getItems().get(i).setLineValue(line.getEnterQuantity());
                                                     } else {
                                                         if (3 == getReceiving().getStatus() ||
@@ -207,7 +207,7 @@ public class ReceivingPresenter  {
      * purchase-order path, earlier stash entries are kept.
      */
     private void loadPurchaseOrder(long id, final StringCallback callback) {
-        view.completeTransfer(AppContext.getInstance().getString(ResourceIds2.loadingMessage));
+        view.completeTransfer(AppContext.getInstance().getString(StringResourceIds.loadingMessage));
         Analytics.getInstance().cancelAll(this + "tg.gt.rg.dc.tn");
         purchaseOrderApi.listShipments(id, new ApiCall.SuccessCallback2<StockTransfer2>() {
             @Override
@@ -326,13 +326,13 @@ public class ReceivingPresenter  {
      * must end by unlocking the view.
      */
     private void loadTransfer(final long id, final StringCallback callback) {
-        view.completeTransfer(AppContext.getInstance().getString(ResourceIds2.loadingMessage));
+        view.completeTransfer(AppContext.getInstance().getString(StringResourceIds.loadingMessage));
         Analytics.getInstance().cancelAll(this + "tg.gt.rg");
         transferApi.fetchById(id, new ApiCall.SuccessCallback2<GoodsReceive>() {
             @Override
             public void onSuccess(final GoodsReceive response) {
                 if (null == response) {
-                    view.beginTransfer(null, AppContext.getInstance().getString(ResourceIds2.documentNotFound), callback, true);
+                    view.beginTransfer(null, AppContext.getInstance().getString(StringResourceIds.documentNotFound), callback, true);
                     return;
                 } else {
                     final String rowId = getReceiving().getDocumentUid();
@@ -340,7 +340,7 @@ public class ReceivingPresenter  {
                     receivingRepo.save(receivingDocument);
                     final ReceivingDocument updated = receivingRepo.findByUid(rowId);
                     setReceiving(updated);
-                    final UserProfile ac = SessionManager2.getInstance().getCurrentAccount();
+                    final UserProfile ac = SessionManager.getInstance().getCurrentAccount();
                     // Over-receiving is allowed for source type 2, or for any source when the
                     // account has access.
                     getReceiving().setAllowOverReceive(2 == getReceiving().getSourceType() ||

@@ -178,7 +178,7 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
             }
         });
         // Input is limited by NumberInputFilter with the arguments 9 and priceDecimals.
-        // priceDecimals must already be read from the session in x2, which runs before t2 calls
+        // priceDecimals must already be read from the session in onViewCreated, which runs before onResume calls
         // this.
         amountEdit.setFilters(new InputFilter[]{
                 new NumberInputFilter(9, priceDecimals)
@@ -314,8 +314,8 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
         invoiceNoEdit.setEnabled(true);
         poNoEdit.setEnabled(true);
         if (purchaseReturn != null) {
-            // Status 2 locks the document against editing.
-            if (purchaseReturn.getStatus() == 2) {
+            // A completed return is locked against editing.
+            if (purchaseReturn.getStatus() == PurchaseReturn.STATUS_COMPLETED) {
                 invoiceNoInputLayout.setEnabled(false);
                 poNoInputLayout.setEnabled(false);
                 typeInputLayout.setEnabled(false);
@@ -483,7 +483,7 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
         typeDropdown = view.findViewById(ViewIds.typeDropdown);
         progressBar = view.findViewById(ViewIds.progressBar);
         // Opens the realm that all field writes use. It must be the same realm that holds the
-        // presenter's record, or the writes fail. It is closed in d2.
+        // presenter's record, or the writes fail. It is closed in onDestroy.
         realm = PurchaseReturnRealm.openRealm(getSession());
         typeRepository = new GeneralSettingApi();
         invoiceDateButton.setOnClickListener(this);
@@ -528,8 +528,7 @@ public class ReturnGeneralInfoFragment extends PurchaseReturnFragment implements
     }
 
     public static ReturnGeneralInfoFragment newInstance() {
-        ReturnGeneralInfoFragment fragment = new ReturnGeneralInfoFragment();
-        return fragment;
+        return new ReturnGeneralInfoFragment();
     }
 
     /** Same as {@link #onDismiss}; the name the code here calls it by. */

@@ -87,7 +87,7 @@ public class ReturnHistoryFragment extends SimpleFragment implements View.OnClic
         errorView.setVisibility(View.GONE);
         recyclerView.setVisibility(View.GONE);
         // The cancel and the request use the same tag. If the two strings differ, cancelling here
-        // and in d2 would miss the in-flight request.
+        // and in onDestroy would miss the in-flight request.
         Analytics.getInstance().cancelAll("tg.gt.pe.rn.lt");
         loader.fetchReturns(startDate, endDate, getSession().getCopyDetail().getId(), false,
                 new ApiCall.SuccessCallback2<List<GoodsReceive>>() {
@@ -241,10 +241,10 @@ public class ReturnHistoryFragment extends SimpleFragment implements View.OnClic
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // Adds a divider decoration. The argument 1 is passed as given.
-        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
         loader = new GoodsReceiveApi();
         // This only checks the chip and does not load anything. The first load comes from the
-        // performClick in t2.
+        // performClick in onResume.
         todayChip.setChecked(true);
     }
 

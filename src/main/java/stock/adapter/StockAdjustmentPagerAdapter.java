@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.nav.NavMenu;
-import app.stockadjustment.StockAdjustmentFragment2;
+import app.stockadjustment.StockAdjustmentFragmentLocal;
 import app.stockadjustment.StockAdjustmentFragmentAll;
 
 import java.util.List;
@@ -25,8 +25,7 @@ public class StockAdjustmentPagerAdapter extends FragmentPagerAdapter {
     private Fragment secondFragment;
 
     public StockAdjustmentPagerAdapter(Context context, FragmentManager fm, List<NavMenu.NavItem> tabs, boolean compact) {
-        // behavior 1: only the current fragment is resumed
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
         this.tabs = tabs;
         this.compact = compact;
@@ -41,7 +40,7 @@ public class StockAdjustmentPagerAdapter extends FragmentPagerAdapter {
                 // Each fragment is built once per adapter and then reused. compact is fixed at
                 // construction, so changing it needs a new adapter.
                 if (firstFragment == null) {
-                    firstFragment = StockAdjustmentFragment2.newInstance(compact);
+                    firstFragment = StockAdjustmentFragmentLocal.newInstance(compact);
                 }
                 return firstFragment;
             case 1:

@@ -71,7 +71,7 @@ import app.feed.api.VendorItem;
 import app.resid.LayoutIds;
 import app.resid.StringIds;
 import app.resid.ViewIds;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.KeyboardUtils;
 import g9.LogTags;
@@ -514,23 +514,23 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
 
         skuLayout = (TextInputLayout) dialogLayout.findViewById(ViewIds.skuLayout);
         skuInput = dialogLayout.findViewById(ViewIds.skuInput);
-        costView = (View) dialogLayout.findViewById(ViewIds.costView);
+        costView = dialogLayout.findViewById(ViewIds.costView);
 
         costLayout = (TextInputLayout) dialogLayout.findViewById(ViewIds.costLayout);
         costInput = dialogLayout.findViewById(ViewIds.costInput);
-        matrixDivider = (View) dialogLayout.findViewById(ViewIds.matrixDivider);
+        matrixDivider = dialogLayout.findViewById(ViewIds.matrixDivider);
 
         retailPriceLayout = (TextInputLayout) dialogLayout.findViewById(ViewIds.retailPriceLayout);
         retailPriceInput = dialogLayout.findViewById(ViewIds.retailPriceInput);
-        costRow = (View) dialogLayout.findViewById(ViewIds.costRow);
+        costRow = dialogLayout.findViewById(ViewIds.costRow);
         priceLayout = (TextInputLayout) dialogLayout.findViewById(ViewIds.priceLayout);
         priceInput = dialogLayout.findViewById(ViewIds.priceInput);
         totalText = dialogLayout.findViewById(ViewIds.totalText);
-        uomRow = (View) dialogLayout.findViewById(ViewIds.uomRow);
+        uomRow = dialogLayout.findViewById(ViewIds.uomRow);
         uomLayout = (TextInputLayout) dialogLayout.findViewById(ViewIds.uomLayout);
         uomDropdown = dialogLayout.findViewById(ViewIds.uomDropdown);
         uomFactorText = dialogLayout.findViewById(ViewIds.uomFactorText);
-        matrixSection = (View) dialogLayout.findViewById(ViewIds.matrixSection);
+        matrixSection = dialogLayout.findViewById(ViewIds.matrixSection);
         matrixLayout = (TextInputLayout) dialogLayout.findViewById(ViewIds.matrixLayout);
         matrixInput = dialogLayout.findViewById(ViewIds.matrixInput);
         lotLayout = (TextInputLayout) dialogLayout.findViewById(ViewIds.lotLayout);
@@ -1079,7 +1079,7 @@ public class StockRequestItemQuantityEditorDialog extends DialogFragment impleme
         // instead.
         requestDate = new Date(getArguments().getLong(ARS_RT_DE, new Date().getTime()));
         sessionUid = getArguments().getString(ARS_SN_UID, null);
-        settings = SessionManager2.getInstance().getCurrentAccount();
+        settings = SessionManager.getInstance().getCurrentAccount();
 
         RealmItemSearcher searcher = new RealmItemSearcher(settings);
         searcher.setOutlet(settings.getCopyDetail());

@@ -103,7 +103,7 @@ public class ClientListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unregisters the observer registered in x2 and cancels both request tags so no callback
+        // Unregisters the observer registered in onViewCreated and cancels both request tags so no callback
         // reaches views after they are destroyed.
         clientAdapter.unregisterAdapterDataObserver(adapterObserver);
         Analytics.getInstance().cancelAll("sh.ct");
@@ -119,7 +119,7 @@ public class ClientListFragment extends Fragment {
         loadingBar = view.findViewById(ViewResIds.LOADING_BAR);
         recyclerView.setAdapter(clientAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL));
         loadingBar.setVisibility(View.GONE);
         // Starts with the search prompt in the error view, which has no retry action.
         showError(getString(StringResIds.SEARCH_PROMPT), null);
@@ -174,7 +174,6 @@ public class ClientListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutResIds.CLIENT_LIST_LAYOUT, container, false);
-        return view;
+        return inflater.inflate(LayoutResIds.CLIENT_LIST_LAYOUT, container, false);
     }
 }

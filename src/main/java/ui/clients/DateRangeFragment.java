@@ -206,7 +206,7 @@ public class DateRangeFragment extends Fragment implements View.OnClickListener 
         adapter = new GroupedAdapter(null);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), 1));
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL));
         if (getArguments() != null) {
             clientId = getArguments().getLong("client.id");
         }
@@ -216,7 +216,6 @@ public class DateRangeFragment extends Fragment implements View.OnClickListener 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup c, Bundle b) {
-        View rootView = inflater.inflate(LayoutResIds.DATE_RANGE_LAYOUT, c, false);
-        return rootView;
+        return inflater.inflate(LayoutResIds.DATE_RANGE_LAYOUT, c, false);
     }
 }

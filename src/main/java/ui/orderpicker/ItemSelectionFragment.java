@@ -3,7 +3,7 @@ package ui.orderpicker;
 import app.list.ItemAdapter;
 import app.inventory.data.ItemFactory;
 import app.inventory.data.RealmItemSearcher;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import app.data.ProductPricing;
 import app.data.StockRepository;
@@ -17,7 +17,7 @@ import app.feed.api.StockType;
 import app.data.snapshot.ItemSnapshot;
 import app.itemselect.ItemSelectDialog;
 import app.resources3.IdResIds;
-import app.resources3.LayoutIds2;
+import app.resources3.LayoutIds;
 import app.resources3.Strings;
 import app.resids.IconIds;
 import app.resids.MenuIds;
@@ -450,9 +450,9 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
             this.listener = (ItemSelectionListener) context;
         }
 
-        // Opens stores for the current account. Each one is closed or disposed in g2, so they must
+        // Opens stores for the current account. Each one is closed or disposed in onDetach, so they must
         // not be used after that.
-        this.session = SessionManager2.getInstance().getCurrentAccount();
+        this.session = SessionManager.getInstance().getCurrentAccount();
         this.dataSource = new StockRepository(session);
         this.itemStore = new ItemDao(session);
         this.priceStore = new ReorderDao(session);
@@ -650,7 +650,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
                     return false;
                 }
             });
-            // The popup is shown through MenuPopupHelper with g(true) so item icons appear, which
+            // The popup is shown through MenuPopupHelper with setForceShowIcon(true) so item icons appear, which
             // needs the restricted API.
             MenuPopupHelper menu = new MenuPopupHelper(requireContext(), (MenuBuilder) popupMenu.getMenu(), view);
             menu.setForceShowIcon(true);
@@ -824,7 +824,7 @@ public class ItemSelectionFragment extends DialogFragment implements SearchView.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds2.item_selection_layout, container, false /* attachToRoot */);
+        return inflater.inflate(LayoutIds.item_selection_layout, container, false /* attachToRoot */);
     }
 
     /**

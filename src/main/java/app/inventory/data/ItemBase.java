@@ -44,7 +44,7 @@ public abstract class ItemBase
     }
 
     /**
-     * When RealmObject.f reports false, text getters return "-ITEM DELETED-" instead of reading
+     * When RealmObject.isValid reports false, text getters return "-ITEM DELETED-" instead of reading
      * the record.
      */
     @Override
@@ -90,7 +90,7 @@ public abstract class ItemBase
      */
     public String getUnitOfMeasure()
     {
-        return !RealmObject.isValid(getRecord()) ? null : getRecord().O2();
+        return !RealmObject.isValid(getRecord()) ? null : getRecord().realmGet$unitOfMeasure();
     }
 
     protected void setStockInfo(SimpleCoupon value)
@@ -166,7 +166,7 @@ public abstract class ItemBase
      */
     public boolean isActive()
     {
-        return RealmObject.isValid(getRecord()) && getRecord().h();
+        return RealmObject.isValid(getRecord()) && getRecord().realmGet$enabled();
     }
 
     private String note;

@@ -388,7 +388,7 @@ public class RealmItemSearcher implements ItemView
 
         // These filters are checked again on the built item because the barcode, serial, stock and
         // id lookups do not apply them in their queries.
-        if (excludeDisabled && ret.getRecord().h() == false)
+        if (excludeDisabled && ret.getRecord().realmGet$enabled() == false)
         {
             visitor.onMessage(scancode);
 
@@ -779,9 +779,7 @@ public class RealmItemSearcher implements ItemView
             return null;
         }
 
-        final ProductPricing record = itemRepo.findItemById(itemId);
-
-        return ItemFactory.createItem(this, record, null, null, null);
+        return ItemFactory.createItem(this, itemRepo.findItemById(itemId), null, null, null);
     }
 
     private boolean hasFlag(int flags, int flag)

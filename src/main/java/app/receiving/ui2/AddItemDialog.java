@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -34,9 +35,9 @@ import app.data.UniqueItemStore;
 import app.receiving.ui.ImageEntryAdapter;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import app.result.Result;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import app.stock.check.SerialItemValidator;
 import app.receiving.ui2.SelectItemsDialog.ItemGroup;
@@ -192,16 +193,16 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                 .setTitle(null)
                 .setView(view)
                 .setCancelable(false)
-                .setPositiveButton(getString(ResourceIds2.save), null)
-                .setNegativeButton(getString(ResourceIds2.add), null)
-                .setNeutralButton(getString(ResourceIds2.cancel), null)
+                .setPositiveButton(getString(StringResourceIds.save), null)
+                .setNegativeButton(getString(StringResourceIds.add), null)
+                .setNeutralButton(getString(StringResourceIds.cancel), null)
                 .create();
 
         DisplayMetrics metrics = new DisplayMetrics();
         requireActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        // Ninety percent of screen height; for 2000 px that is 1800 px. -1 means full width.
+        // Ninety percent of screen height; for 2000 px that is 1800 px, at full width.
         int h = metrics.heightPixels * 90/100;
-        dialog.getWindow().setLayout(-1, h);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, h);
 
 
         dialog.setCanceledOnTouchOutside(false);
@@ -238,7 +239,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         if(TextUtils.isEmpty(price) || TextUtils.isEmpty(price.trim()))
                         {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(getString(ResourceIds2.error_empty_price));
+                            messageText.setText(getString(StringResourceIds.error_empty_price));
 
                             feedback.secondBeepAndVibrate();
                             return;
@@ -265,7 +266,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         if(TextUtils.isEmpty(name) || TextUtils.isEmpty(name.trim()))
                         {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(getString(ResourceIds2.error_empty_name));
+                            messageText.setText(getString(StringResourceIds.error_empty_name));
 
                             feedback.secondBeepAndVibrate();
                             return;
@@ -276,7 +277,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         if(TextUtils.isEmpty(code) || TextUtils.isEmpty(code.trim()))
                         {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(getString(ResourceIds2.error_empty_code));
+                            messageText.setText(getString(StringResourceIds.error_empty_code));
 
                             feedback.secondBeepAndVibrate();
                             return;
@@ -296,7 +297,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                             }
                         }
 
-                        UserProfile profile = SessionManager2.getInstance().getProfile();
+                        UserProfile profile = SessionManager.getInstance().getProfile();
 
                         ItemRepository itemRepository = new ItemRepository(profile);
                         UniqueItemStore uniqueItemStore = new UniqueItemStore(profile);
@@ -327,7 +328,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
                         if(order.getWeight() <= order.getDetails().size())
                         {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(getString(ResourceIds2.error_item_limit_reached));
+                            messageText.setText(getString(StringResourceIds.error_item_limit_reached));
 
                             feedback.secondBeepAndVibrate();
                             return;
@@ -443,7 +444,7 @@ public class AddItemDialog extends DialogFragment implements View.OnClickListene
             launchScanner();
         }
         else {
-            Toast.makeText(requireContext(), getString(ResourceIds2.error_camera_permission_denied), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), getString(StringResourceIds.error_camera_permission_denied), Toast.LENGTH_LONG).show();
         }
     }
 

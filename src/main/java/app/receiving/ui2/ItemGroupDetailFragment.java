@@ -29,8 +29,8 @@ import app.data.BatchStockStore;
 import app.receiving.ui.ProductListAdapter;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
-import app.settings.SessionManager2;
+import app.res.StringResourceIds;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import g9.DateUtils;
 import g9.KeyboardUtils;
@@ -257,7 +257,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
         );
         addedBatchesList.setHasFixedSize(true);
 
-        UserProfile session = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile session = SessionManager.getInstance().getCurrentAccount();
         // The number of quantity fraction digits comes from the user's receiving setting, with 0
         // passed as the fallback.
         int decimalPointsForQty = session.getInteger( "receivingQuantityDecimalPoint", 0 );
@@ -278,9 +278,9 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
                 .setTitle(null)
                 .setView( root )
                 .setCancelable( false )
-                .setPositiveButton(getString(ResourceIds2.positiveButtonText), null)
-                .setNegativeButton(getString(ResourceIds2.neutralButtonText), null)
-                .setNeutralButton(getString(ResourceIds2.negativeButtonText), null)
+                .setPositiveButton(getString(StringResourceIds.positiveButtonText), null)
+                .setNegativeButton(getString(StringResourceIds.neutralButtonText), null)
+                .setNeutralButton(getString(StringResourceIds.negativeButtonText), null)
                 .create();
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -323,7 +323,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
                     @Override
                     public void onClick(View v) {
                         // Handle button click event
-                        UserProfile session = SessionManager2.getInstance().getCurrentAccount();
+                        UserProfile session = SessionManager.getInstance().getCurrentAccount();
 
                         messageText.setVisibility(View.GONE);
                         messageText.setText(null);
@@ -333,7 +333,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
                         String price = priceInput.getText().toString();
                         if (TextUtils.isEmpty(price) || TextUtils.isEmpty(price.trim())) {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(getString(ResourceIds2.emptyPriceError));
+                            messageText.setText(getString(StringResourceIds.emptyPriceError));
                             alertPlayer.beepAndVibrate();
                             return;
                         }
@@ -352,7 +352,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
 
                         if (TextUtils.isEmpty(batch) || TextUtils.isEmpty(batch.trim())) {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(getString(ResourceIds2.emptyBatchNumberError));
+                            messageText.setText(getString(StringResourceIds.emptyBatchNumberError));
                             alertPlayer.beepAndVibrate();
                             return;
                         }
@@ -361,7 +361,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
                         // total 10 blocks further batches.
                         if (itemData.getWeight() <= itemData.getTotal()) {
                             messageText.setVisibility(View.VISIBLE);
-                            messageText.setText(getString(ResourceIds2.quantityLimitReached));
+                            messageText.setText(getString(StringResourceIds.quantityLimitReached));
                             alertPlayer.beepAndVibrate();
                             return;
                         }
@@ -415,7 +415,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
                                 String batchexpfe = DateUtils.formatSimpleDate(fbatchexp);
 
                                 messageText.setVisibility(View.VISIBLE);
-                                messageText.setText( getString(ResourceIds2.expiryMismatchError,selectexp, code, batchno, batchexpfe) );
+                                messageText.setText( getString(StringResourceIds.expiryMismatchError,selectexp, code, batchno, batchexpfe) );
                                 alertPlayer.beepAndVibrate();
 
                                 batchStockStore.close();
@@ -532,7 +532,7 @@ public class ItemGroupDetailFragment extends DialogFragment implements View.OnCl
             openScanner();
         }
         else{
-            Toast.makeText(requireContext(), getString(ResourceIds2.cameraPermissionDenied), Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), getString(StringResourceIds.cameraPermissionDenied), Toast.LENGTH_LONG).show();
         }
     }
 

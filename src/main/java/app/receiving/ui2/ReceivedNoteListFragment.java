@@ -23,7 +23,7 @@ import app.receiving.ui.ReceivingItemAdapter;
 import app.receiving2.ReceivingDocument;
 import app.res.LayoutRes;
 import app.res.ResourceIds;
-import app.res.ResourceIds2;
+import app.res.StringResourceIds;
 import g9.DateUtils;
 import g9.DateUtils.DateConverter;
 import com.google.android.material.chip.Chip;
@@ -127,7 +127,7 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
     {
         super.onResume();
 
-        // Each time t2 runs, the list resets to today's range, replacing any range picked earlier.
+        // Each time onResume runs, the list resets to today's range, replacing any range picked earlier.
         todayChip.performClick();
     }
 
@@ -136,7 +136,7 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
     {
         super.onPause();
 
-        // Cancels the request tagged "tg.gt.rg.lt" so that it does not update this view after d2.
+        // Cancels the request tagged "tg.gt.rg.lt" so that it does not update this view after onDestroy.
         Analytics.getInstance().cancelAll( "tg.gt.rg.lt" );
     }
 
@@ -265,7 +265,7 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
                 if( goodsReceives.size() == 0 )
                 {
                     errorRetryView.setVisibility( View.VISIBLE );
-                    errorRetryView.setErrorDescription( getString( ResourceIds2.noReceivedNotes ) );
+                    errorRetryView.setErrorDescription( getString( StringResourceIds.noReceivedNotes ) );
 
                     return;
                 }
@@ -283,8 +283,8 @@ public class ReceivedNoteListFragment extends BaseFragment2 implements View.OnCl
         // When the start and end fall on the same day, the single-date wording is used. With the
         // widened range, they are equal only if both days are equal and the end time equals the
         // start time.
-        String message = startDate.equals( endDate ) ? getString( ResourceIds2.singleDateRange, DateUtils.formatSimpleDate( startDate ) ) :
-                getString( ResourceIds2.dateRange, DateUtils.formatSimpleDate( startDate ), DateUtils.formatSimpleDate( endDate ) );
+        String message = startDate.equals( endDate ) ? getString( StringResourceIds.singleDateRange, DateUtils.formatSimpleDate( startDate ) ) :
+                getString( StringResourceIds.dateRange, DateUtils.formatSimpleDate( startDate ), DateUtils.formatSimpleDate( endDate ) );
 
         dateRangeText.setText( message );
     }

@@ -22,8 +22,7 @@ import app.res.ResourceIds;
 public class ReceivingTabsFragment extends BaseFragment {
 
 	public static ReceivingTabsFragment newInstance() {
-		ReceivingTabsFragment fragment = new ReceivingTabsFragment();
-		return fragment;
+		return new ReceivingTabsFragment();
 	}
 
 
@@ -44,7 +43,7 @@ public class ReceivingTabsFragment extends BaseFragment {
 		private String[] tabTitles = new String[]{vendorTitle, invoiceTitle, othersTitle};
 
 		public ReceivingTabsPagerAdapter(FragmentManager fm) {
-			super(fm, 1);
+			super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		}
 
 		// Returns total number of pages

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 
 import app.mapping.DocumentMapper;
@@ -179,7 +179,7 @@ public class StockTakePresenter {
                         // Fetched values are appended to itemTypes without clearing, so each
                         // successful call adds its values again.
                         if (list != null && list.size() > 0) {
-                            for (MaintenanceSetting setting : (List<MaintenanceSetting>) list) {
+                            for (MaintenanceSetting setting : list) {
                                 itemTypes.add(setting.getValue());
                             }
                         }
@@ -308,7 +308,7 @@ public class StockTakePresenter {
     private void loadProfileItems() {
         view.showProgress(AppContext.getContext().getString(LayoutIds.loading));
 
-        final UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        final UserProfile profile = SessionManager.getInstance().getCurrentAccount();
 
         new AsyncTask<Void, Void, String>() {
             // The uuid is read on the calling thread before the task starts, because the stockTake
@@ -351,7 +351,7 @@ public class StockTakePresenter {
 
                 RealmQuery<ProductPricing> query = realmCurrent.where(ProductPricing.class);
 
-                // Each attribute value adds one equality condition, and K() is called between
+                // Each attribute value adds one equality condition, and or() is called between
                 // conditions. Pricings matching the selected tax attributes become candidate
                 // lines.
                 for (int i = 0; i < attributeValues.size(); i++) {
@@ -480,7 +480,7 @@ public class StockTakePresenter {
     private void refreshItemPrices() {
         view.showProgress(AppContext.getContext().getString(LayoutIds.loading));
 
-        UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+        UserProfile profile = SessionManager.getInstance().getCurrentAccount();
 
         StockRepository itemRepositoryAsync = new StockRepository(profile);
 
@@ -593,8 +593,8 @@ public class StockTakePresenter {
 
             //Add every item of the session
             for (final ReceivingItem it : item.getItemList()) {
-                // Each session line gets its own transaction: a failure aborts it with a(), and
-                // success commits it with i(). An earlier line of the same session therefore stays
+                // Each session line gets its own transaction: a failure aborts it with cancelTransaction(), and
+                // success commits it with commitTransaction(). An earlier line of the same session therefore stays
                 // committed even if a later line fails.
                 realmProvider.getRealm().beginTransaction();
 
@@ -836,7 +836,7 @@ public class StockTakePresenter {
             Recipe recipe = Recipe.create(RealmObject.getRealm(stockTake),
                     stockTake.getUuid(), item);
 
-            UserProfile profile = SessionManager2.getInstance().getCurrentAccount();
+            UserProfile profile = SessionManager.getInstance().getCurrentAccount();
 
             StockItem2 serverOnHand = itemRepository.findFirstStock(item.getItemId(),
                     profile.getCopyDetail().getId(), false, true);

@@ -130,7 +130,7 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        // Removed before the next t2() rebinds, so setText in bindInfo never runs a transaction.
+        // Removed before the next onResume() rebinds, so setText in bindInfo never runs a transaction.
         this.removeWatchers();
     }
 
@@ -315,8 +315,7 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View t = inflater.inflate(LayoutResources.fragment_stock_take_general_info, container, false);
-        return t;
+        return inflater.inflate(LayoutResources.fragment_stock_take_general_info, container, false);
     }
 
     @Override

@@ -202,7 +202,7 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
         this.editDateButton = view.findViewById(ViewIds.button_edit_date);
         this.notesView = view.findViewById(ViewIds.text_notes);
 
-        // The realm is opened per view and closed in d2().
+        // The realm is opened per view and closed in onDestroy().
         this.realm = StockTakeRealmProvider.getRealm(this.getSettings());
         this.editDateButton.setOnClickListener(this);
 
@@ -213,8 +213,7 @@ public class StockTakeInfoSubFragment extends BaseSessionFragment implements Vie
                                      Bundle savedInstanceState) {
         // Inflate the layout for this fragment
 
-        View t = inflater.inflate(LayoutResources.fragment_stock_take_sub_info, container, false);
-        return t;
+        return inflater.inflate(LayoutResources.fragment_stock_take_sub_info, container, false);
     }
 
     @Override

@@ -68,6 +68,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -620,7 +621,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     IntentFilter mIntentFilter = new IntentFilter(
         "action.receive.result.scan.barcode");
 
-    // The receiver registered here is unregistered in g2. Keep the two calls paired so the
+    // The receiver registered here is unregistered in onDetach. Keep the two calls paired so the
     // receiver is not registered twice or left behind.
     LocalBroadcastManager.getInstance(getContext()).registerReceiver(this.scanReceiver, mIntentFilter);
 
@@ -740,7 +741,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     } else if (Id.filter_button == v.getId()) {
       ItemPickerFragment dialog = ItemPickerFragment
           .newInstance(false, true, false, false, decimalPlaces, 0.0, 9);
-      dialog.setStyle(0, Theme.dialog);
+      dialog.setStyle(DialogFragment.STYLE_NORMAL, Theme.dialog);
       dialog.show(getChildFragmentManager(), null);
 
       dialog.setSortKey("tg.tr.im.ck.im.lt.st,at");
@@ -780,7 +781,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
   @Override
   public void onResume() {
     super.onResume();
-    // This applies the global "check.item.sort" preference on every resume, replacing the order x2
+    // This applies the global "check.item.sort" preference on every resume, replacing the order onViewCreated
     // restored from the per-list key.
     setupSortOptions();
 
@@ -836,7 +837,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(itemAdapter);
     // 1 is the vertical orientation of DividerItemDecoration.
-    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), 1));
+    recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
     SearchView.OnQueryTextListener searchCallback = new SearchView.OnQueryTextListener() {
       @Override
@@ -885,7 +886,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
 
   /**
    * Saves the order, sets the label without triggering filtering, and passes the order to the
-   * adapter. itemAdapter must already exist, which is why x2 creates it before calling this. Any
+   * adapter. itemAdapter must already exist, which is why onViewCreated creates it before calling this. Any
    * value outside 1–5 shows the 0 label, but the raw value is still saved and passed on.
    */
   private void applySort(int order) {
@@ -1156,7 +1157,7 @@ public class TransferItemCheckItemFragment extends BaseDialogFragment implements
   }
 
   /**
-   * Each repository getter casts the host activity, which relies on the check made in V1.
+   * Each repository getter casts the host activity, which relies on the check made in onAttach.
    */
   private CartController getTransfer() {
     return ((TransferItemCheckActivity)

@@ -38,6 +38,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,7 +59,7 @@ import com.obtevia.xilnex.module.item.widget.ItemSearchView;
 import app.stocktake.control.ResultCallback;
 import app.stocktake.control.StocktakeActions;
 import app.stockadjustment.StockAdjustmentBottomSheet;
-import app.stockadjustment.StockAdjustmentBottomSheet2;
+import app.stockadjustment.StockAdjustmentInfoBottomSheet;
 import app.stockadjustment.StockAdjustmentFragment;
 import adjustment.StockAdjustmentItemDialog;
 import app.stockadjustment.StockAdjustmentView;
@@ -97,7 +98,7 @@ import app.domain.ItemSummary;
 import app.domain.ReceivedItem;
 import app.domain.StockAdjustment;
 import app.result.Result;
-import app.settings.SessionManager2;
+import app.settings.SessionManager;
 import app.settings.UserProfile;
 import ef.StockAdjustmentRealm;
 
@@ -791,7 +792,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             if (!(StockType.NORMAL == costedItem.getPriceType() || StockType.PREPACK == costedItem.getPriceType() || StockType.POSTPACK == costedItem.getPriceType() || StockType.SERIAL == costedItem.getPriceType() || StockType.MATRIX == costedItem.getPriceType() || StockType.WEIGHTED == costedItem.getPriceType() || StockType.RECIPE == costedItem.getPriceType()) || TextUtils.isEmpty(costedItem.getBarcode())) {
                 return;
             }
-            UserProfile userProfile = SessionManager2.getInstance().getProfile();
+            UserProfile userProfile = SessionManager.getInstance().getProfile();
             StockItem2 stockItem2 = stockRepository.findFirstStock(costedItem.getItemId(), userProfile.getOutlet().getId(), false, true);
             String itemCategory = null;
             String itemCategorryName = null;
@@ -898,7 +899,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     }
 
     private void showItemSearchFragment() {
-        StockAdjustmentBottomSheet2 itemSearchFragment = StockAdjustmentBottomSheet2.newInstance();
+        StockAdjustmentInfoBottomSheet itemSearchFragment = StockAdjustmentInfoBottomSheet.newInstance();
         itemSearchFragment.show(getSupportFragmentManager(), null);
     }
 
@@ -906,7 +907,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     private boolean allowSellDifferentSegment = true;
 
     private void updateStatusViews(StockAdjustment adjustment) {
-        UserProfile profile = SessionManager2.getInstance().getProfile();
+        UserProfile profile = SessionManager.getInstance().getProfile();
         // Price decimal places default to 0 when the setting is absent.
         int priceDecimalPoints = profile.getSetting("priceDecimalPoint", 0).intValue();
 
@@ -1470,9 +1471,9 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
     @Override
     public void onAttachFragment(Fragment fragment) {
         super.onAttachFragment(fragment);
-        if (fragment instanceof StockAdjustmentBottomSheet2) {
-            StockAdjustmentBottomSheet2 addItemSearchFragment = (StockAdjustmentBottomSheet2) fragment;
-            addItemSearchFragment.setListener(new StockAdjustmentBottomSheet2.OnCloseListener() {
+        if (fragment instanceof StockAdjustmentInfoBottomSheet) {
+            StockAdjustmentInfoBottomSheet addItemSearchFragment = (StockAdjustmentInfoBottomSheet) fragment;
+            addItemSearchFragment.setListener(new StockAdjustmentInfoBottomSheet.OnCloseListener() {
                 @Override
                 public void onClose() {
                     // reset fragment listeners
@@ -1862,7 +1863,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             // stopScanner runs after the picker is shown, so the camera is released while the
             // picker is open. The picker's callbacks restart it.
             ItemPickerFragment fragment = ItemPickerFragment.newInstance(false, true, false, false, quantityDecimalPoint, 0.0d, 7);
-            fragment.setStyle(0, R.style.ActionBarTheme);
+            fragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.ActionBarTheme);
             fragment.show(getSupportFragmentManager(), null);
             fragment.setRequestTag("tg.sk.at.im.lt.st,at");
             stopScanner();
@@ -2084,15 +2085,15 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
             }
         }
 
-        actionsContainer = (View) findViewById(R.id.actions_view);
+        actionsContainer = findViewById(R.id.actions_view);
         itemSearchView = (ItemSearchView) findViewById(R.id.item_search_view);
         searchView = (SearchView) findViewById(R.id.searchview);
-        scannerContainer = (View) findViewById(R.id.barcode_view_container);
+        scannerContainer = findViewById(R.id.barcode_view_container);
         barcodeView = (DecoratedBarcodeView) findViewById(R.id.barcode_view);
         MaterialButton rescanButton = (MaterialButton) findViewById(R.id.rescan);
 
         /* View Items */
-        contentHeader = (View) findViewById(R.id.header_view);
+        contentHeader = findViewById(R.id.header_view);
         searchToggleButton = (MaterialButton) findViewById(R.id.show_search);
         addItemButton = (MaterialButton) findViewById(R.id.add_items);
         scanButton = (MaterialButton) findViewById(R.id.show_scanner);
@@ -2154,7 +2155,7 @@ public class StockAdjustmentMainActivity extends StockAdjustmentHostActivity imp
         addItem.setOnClickListener(this);
         searchView.setOnQueryTextListener(this);
 
-        SessionManager2 sessionManager = SessionManager2.getInstance();
+        SessionManager sessionManager = SessionManager.getInstance();
         UserProfile profile = sessionManager.getProfile();
         quantityDecimalPoint = profile.getSetting("globalQuantityDecimalPoint", 0);
         usePurchaseLimit = getSession().getSetting("usePurchaseLimitControlV2", false);
