@@ -579,7 +579,7 @@ public class ItemCostDialog extends DialogFragment implements View.OnClickListen
                 if (packageContent != null) {
                     uomName = packageContent.getNotes();
                     selectedUom = packageContent;
-                    long packItemId = packageContent.getPackageId();
+                    long packItemId = packageContent.getContentItemId();
                     ProductPricing pricing = itemRepository.findItemById(packItemId);
                     double cost = receivingLine.getCost();
                     if (pricing != null) {

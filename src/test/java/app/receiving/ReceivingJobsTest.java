@@ -27,6 +27,9 @@ import androidx.viewpager.widget.ViewPager;
 import api.base.RecordingApiServer;
 import api.base.StandIn;
 
+import app.base.ItemCostDialog;
+import app.data.PackageContent;
+import app.feed.api.CostedItem;
 import app.printing.PrintJobLauncherTest;
 import app.receiving.ui2.ReceivedNoteListFragment;
 import app.receiving2.ReceivingDocument;
@@ -35,6 +38,7 @@ import app.receiving.ui2.ReceivingSummaryFragment;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtevia.design.widget.QuantitySelectorView;
@@ -58,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -409,6 +414,41 @@ public class ReceivingJobsTest {
         } finally {
             TimeZone.setDefault(deviceZone);
         }
+    }
+
+    @Test
+    public void aPostpackLineIsReceivedAsTheItemItsPackHolds() throws Exception {
+        // With the UOM function on, a line of the pack ITEM-002 (two of ITEM-001, as PKT) is
+        // received as ITEM-001, with the pack as its unit.
+        JsonObject uom = new JsonObject();
+        uom.addProperty("settingName", "allowUomFunction");
+        uom.addProperty("settingValue", "TRUE");
+        uom.addProperty("dataType", "Boolean");
+        StandIn.start().object("company").getAsJsonArray("settings").add(uom);
+        FragmentActivity home = StandIn.signIn();
+        StandIn.sync();
+        CostedItem line = new Gson().fromJson("{\"itemId\":1002,\"name\":\"Instant Noodles Curry\",\"priceType\":\"POSTPACK\",\"cost\":3}", CostedItem.class);
+        ItemCostDialog dialog = ItemCostDialog.newInstance(line, null, 0, new Date());
+        Object[] confirmed = new Object[2];
+        dialog.setCostListener(new ItemCostDialog.CostListener() {
+            @Override
+            public void onCostConfirmed(CostedItem item, Double itemCost, String uomName, PackageContent packageContent) {
+                confirmed[0] = item;
+                confirmed[1] = packageContent;
+            }
+
+            @Override
+            public void onCostCancelled() {
+            }
+        });
+        dialog.show(home.getSupportFragmentManager(), "cost");
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1001, ((CostedItem) confirmed[0]).getItemId());
+        assertEquals(3.0, ((CostedItem) confirmed[0]).getCost(), 0);
+        assertEquals("PKT", ((PackageContent) confirmed[1]).getNotes());
     }
 
     // ---- the steps a user takes ----
