@@ -1417,8 +1417,18 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             realm.beginTransaction();
 
             // An empty input stores 0, matching populateForm, which leaves the field blank for 0.
-            getSession().getDocument().setTerms(termsInput.getText() != null && !TextUtils.isEmpty(termsInput.getText().toString().trim()) ?
-                    Integer.parseInt(termsInput.getText().toString()) : 0);
+            // Text that does not parse as a whole number also stores 0, as in the cost inputs.
+            int terms = 0;
+
+            if (termsInput.getText() != null && !TextUtils.isEmpty(termsInput.getText().toString().trim())) {
+                try {
+                    terms = Integer.parseInt(termsInput.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    // no impl
+                }
+            }
+
+            getSession().getDocument().setTerms(terms);
 
             realm.commitTransaction();
         }
