@@ -43,4 +43,8 @@ final class ParserState {
     void switchToAlphanumeric() {
         mode = Mode.ALPHANUMERIC;
     }
+
+    void switchToByte() {
+        mode = Mode.BYTE;
+    }
 }

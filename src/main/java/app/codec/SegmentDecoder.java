@@ -414,7 +414,7 @@ final class SegmentDecoder
                 state.advance(5);
             else
                 state.setPosition(bits.size());
-            state.switchToNumeric();
+            state.switchToByte();
         }
         return new SegmentResult(false);
     }
