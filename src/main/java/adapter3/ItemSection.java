@@ -84,19 +84,19 @@ public class ItemSection extends AdapterRow {
         return new ItemViewHolder(view);
     }
 
-    // Inserts the item before the first entry with the given product code, or appends it when no code is given
+    // Inserts the item before the first entry with the given product code, or appends it when no code is given or none matches
     public void insertItem(String productCode, DocumentItem item) {
         if (!TextUtils.isEmpty(productCode)) {
-            for (int i = 0; i < items.size(); i++) {
-                DocumentItem tempItem = items.get(i);
-                if (productCode.equalsIgnoreCase(tempItem.getProductId())) {
+            for (int i = 0; i <= items.size(); i++) {
+                DocumentItem tempItem = i < items.size() ? items.get(i) : null;
+                if (tempItem == null || productCode.equalsIgnoreCase(tempItem.getProductId())) {
                     items.add(i, item);
                     break;
                 }
             }
-            for (int i = 0; i < filteredItems.size(); i++) {
-                DocumentItem filteredItem = filteredItems.get(i);
-                if (productCode.equalsIgnoreCase(filteredItem.getProductId())) {
+            for (int i = 0; i <= filteredItems.size(); i++) {
+                DocumentItem filteredItem = i < filteredItems.size() ? filteredItems.get(i) : null;
+                if (filteredItem == null || productCode.equalsIgnoreCase(filteredItem.getProductId())) {
                     filteredItems.add(i, item);
                     break;
                 }

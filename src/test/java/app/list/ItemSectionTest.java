@@ -49,4 +49,13 @@ public class ItemSectionTest {
         assertTrue(section.isVisible());
         assertEquals(2, section.getItemCount());
     }
+
+    @Test
+    public void insertingBeforeACodeNoLineHasKeepsTheLine() {
+        adapter3.ItemSection section = new adapter3.ItemSection(new java.util.ArrayList<>(LINES), 0, null);
+
+        section.insertItem("p9", new DocumentItem.Builder("p3").withName("Flour").build());
+
+        assertEquals(3, section.getItemCount());
+    }
 }
