@@ -471,6 +471,21 @@ public class StockTakeJobTest {
         assertEquals(seeded, StandIn.api.list("stockAdjustments").size());
     }
 
+    @Test
+    public void theNoTypePlaceholderPickedIsNotSavedAsTheType() throws Exception {
+        StockTakeActivity take = newStockTake();
+        ShadowDialog.getLatestDialog().dismiss();
+        take.getPresenter().setStockTake(new app.stocktake.data.SalesOrder(0));
+        app.stocktake.segment.StockTakeGeneralInfoFragment info = app.stocktake.segment.StockTakeGeneralInfoFragment.newInstance();
+        take.getSupportFragmentManager().beginTransaction().add(android.R.id.content, info).commitNow();
+        android.widget.AutoCompleteTextView type = info.requireView().findViewById(ViewIds.dropdown_type);
+        assertEquals("(Type is not setup)", type.getAdapter().getItem(0));
+        type.setText("(Type is not setup)", false);
+        type.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertNull(take.getPresenter().getStockTake().getApprovalCode());
+        assertEquals("", type.getText().toString());
+    }
+
     private FragmentActivity open(int card) throws Exception {
         home.findViewById(card).performClick();
         FragmentActivity listing = StandIn.next(home);

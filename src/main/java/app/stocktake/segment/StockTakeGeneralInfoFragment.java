@@ -148,9 +148,8 @@ public class StockTakeGeneralInfoFragment extends BaseSessionFragment implements
     }
 
     private void populateTypes(){
-        // The cast needs getItemTypes() to return an ArrayList. The placeholder is added to that
-        // same list, so it changes the presenter's own list.
-        ArrayList<String> list = (ArrayList)this.getStockTake().getItemTypes();
+        // A copy of the presenter's list, so the placeholder never joins the presenter's types.
+        ArrayList<String> list = new ArrayList<>(this.getStockTake().getItemTypes());
 
         if(list.size() == 0){
             // The placeholder is shown when no types exist. Picking it is undone by the item click
