@@ -472,6 +472,21 @@ public class StockTakeJobTest {
     }
 
     @Test
+    public void aStockSectionSearchedKeepsToItsOwnState() {
+        // The bad stock page's sections take the first flag over lines of state 1, the good stock
+        // page's the second over lines of state 0.
+        java.util.List<app.model3.LibraryItem> lines = java.util.Arrays.asList(
+                new app.model3.LibraryItem.Builder("a").withTitle("Tea").withDownloadState(1).build(),
+                new app.model3.LibraryItem.Builder("b").withTitle("Tea").withDownloadState(0).build());
+        app.inventory.ui.StockTakeAdapter bad = new app.inventory.ui.StockTakeAdapter(lines, 4, true, false, null, null);
+        app.inventory.ui.StockTakeAdapter good = new app.inventory.ui.StockTakeAdapter(lines, 4, false, true, null, null);
+        bad.filter("tea");
+        good.filter("tea");
+        assertEquals(1, bad.getItemCount());
+        assertEquals(1, good.getItemCount());
+    }
+
+    @Test
     public void theNoTypePlaceholderPickedIsNotSavedAsTheType() throws Exception {
         StockTakeActivity take = newStockTake();
         ShadowDialog.getLatestDialog().dismiss();

@@ -375,13 +375,13 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                         || ((item.getTitle() != null) && item.getTitle().trim().toLowerCase().contains(filter.trim().toLowerCase()))
                         || ((item.getRegion() != null) && item.getRegion().trim().toLowerCase().contains(filter.trim().toLowerCase()))) {
 
-                    // Every branch adds the item, so goodOnly and badOnly do not change which
-                    // items are shown.
+                    // goodOnly (set by the bad stock page) keeps download state 1 and badOnly (the
+                    // good stock page) state 0; with neither set, every match is shown.
                     if (goodOnly && (1 == item.getDownloadState())) {
                         displayedItems.add(item);
                     } else if (badOnly && (item.getDownloadState() == 0)) {
                         displayedItems.add(item);
-                    } else {
+                    } else if (!goodOnly && !badOnly) {
                         displayedItems.add(item);
                     }
                 }
