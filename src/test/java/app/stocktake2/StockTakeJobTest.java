@@ -478,12 +478,14 @@ public class StockTakeJobTest {
         java.util.List<app.model3.LibraryItem> lines = java.util.Arrays.asList(
                 new app.model3.LibraryItem.Builder("a").withTitle("Tea").withDownloadState(1).build(),
                 new app.model3.LibraryItem.Builder("b").withTitle("Tea").withDownloadState(0).build());
-        app.inventory.ui.StockTakeAdapter bad = new app.inventory.ui.StockTakeAdapter(lines, 4, true, false, null, null);
-        app.inventory.ui.StockTakeAdapter good = new app.inventory.ui.StockTakeAdapter(lines, 4, false, true, null, null);
-        bad.filter("tea");
-        good.filter("tea");
-        assertEquals(1, bad.getItemCount());
-        assertEquals(1, good.getItemCount());
+        for (int mode = 0; mode <= 7; mode++) {
+            app.inventory.ui.StockTakeAdapter bad = new app.inventory.ui.StockTakeAdapter(lines, mode, true, false, null, null);
+            app.inventory.ui.StockTakeAdapter good = new app.inventory.ui.StockTakeAdapter(lines, mode, false, true, null, null);
+            bad.filter("tea");
+            good.filter("tea");
+            assertEquals("mode " + mode, 1, bad.getItemCount());
+            assertEquals("mode " + mode, 1, good.getItemCount());
+        }
     }
 
     @Test

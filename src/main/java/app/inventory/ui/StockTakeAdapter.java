@@ -404,7 +404,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                         displayedItems.add(item);
                     } else if (badOnly && (item.getDownloadState() == 0)) {
                         displayedItems.add(item);
-                    } else {
+                    } else if (!goodOnly && !badOnly) {
                         displayedItems.add(item);
                     }
                 }
@@ -427,7 +427,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                         displayedItems.add(item);
                     } else if (badOnly && (item.getDownloadState() == 0)) {
                         displayedItems.add(item);
-                    } else {
+                    } else if (!goodOnly && !badOnly) {
                         displayedItems.add(item);
                     }
                 }
@@ -450,7 +450,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                         displayedItems.add(item);
                     } else if (badOnly && (item.getDownloadState() == 0)) {
                         displayedItems.add(item);
-                    } else {
+                    } else if (!goodOnly && !badOnly) {
                         displayedItems.add(item);
                     }
                 }
@@ -473,7 +473,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                         displayedItems.add(item);
                     } else if (badOnly && (item.getDownloadState() == 0)) {
                         displayedItems.add(item);
-                    } else {
+                    } else if (!goodOnly && !badOnly) {
                         displayedItems.add(item);
                     }
                 }
@@ -496,7 +496,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                         displayedItems.add(item);
                     } else if (badOnly && (item.getDownloadState() == 0)) {
                         displayedItems.add(item);
-                    } else {
+                    } else if (!goodOnly && !badOnly) {
                         displayedItems.add(item);
                     }
                 }
@@ -518,7 +518,7 @@ public class StockTakeAdapter extends AdapterRow implements FilterableItem {
                         displayedItems.add(item);
                     } else if (badOnly && (item.getDownloadState() == 0)) {
                         displayedItems.add(item);
-                    } else {
+                    } else if (!goodOnly && !badOnly) {
                         displayedItems.add(item);
                     }
                 }
