@@ -66,8 +66,13 @@ public class SyncScopeFactory {
             scopes.add(new SyncScope(userId, "sync.scope.cell", "Cell"));
         }
 
+        if (scopeKey.equalsIgnoreCase("scope.all") || scopeKey.equalsIgnoreCase("sync.scope.itemLocationPrice")) {
+            scopes.add(new SyncScope(userId, "sync.scope.itemLocationPrice",
+                    "ItemLocationPrice"));
+        }
+
         // The graph builder scope is added after any of the scopes it depends on, so item, stock,
-        // vendor and schedule scopes come before it.
+        // vendor, schedule and location price scopes come before it.
         if (scopeKey.equalsIgnoreCase("scope.all")
                 || scopeKey.equalsIgnoreCase("sync.scope.item")
                 || scopeKey.equalsIgnoreCase("sync.scope.stock.global")
@@ -76,20 +81,11 @@ public class SyncScopeFactory {
                 || scopeKey.equalsIgnoreCase("sync.scope.itemLocationPrice")
                 || scopeKey.equalsIgnoreCase("sync.scope.purchase.price.schedule")
         ) {
-            // For itemLocationPrice alone, the graph builder is added before the itemLocationPrice
-            // scope itself, since that block comes later.
             scopes.add(new SyncScope(userId, "item.graphBuilder", "ItemGraphBuilder"));
         }
 
         if (scopeKey.equalsIgnoreCase("scope.all") || scopeKey.equalsIgnoreCase("sync.scope.taxesCode")) {
             scopes.add(new SyncScope(userId, "sync.scope.taxesCode", "TaxesCode"));
-        }
-
-        // Under "scope.all" this scope lands after the graph builder, unlike the others the
-        // builder depends on.
-        if (scopeKey.equalsIgnoreCase("scope.all") || scopeKey.equalsIgnoreCase("sync.scope.itemLocationPrice")) {
-            scopes.add(new SyncScope(userId, "sync.scope.itemLocationPrice",
-                    "ItemLocationPrice"));
         }
 
         if (scopeKey.equalsIgnoreCase("scope.all") || scopeKey.equalsIgnoreCase("sync.scope.profile")) {

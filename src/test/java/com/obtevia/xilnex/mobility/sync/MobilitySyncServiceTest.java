@@ -11,11 +11,14 @@ import android.content.Intent;
 import android.os.Looper;
 
 import api.base.RecordingApiServer;
+import api.base.StandIn;
+import app.data.ProductPricing;
 import app.data.Item;
 import app.settings.SessionManager;
 import app.settings.TestSignIn;
 import app.sync2.SyncScopeFactory;
 
+import com.google.gson.JsonParser;
 import com.obtevia.xilnex.core.sync.SyncScope;
 import com.obtevia.xilnex.module.item.internal.RealmProvider;
 import com.obtevia.xilnex.mobility.XilnexApplication;
@@ -106,6 +109,22 @@ public class MobilitySyncServiceTest {
             controller.destroy();
             assertNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
             assertTrue(api.requests.isEmpty());
+        }
+    }
+
+    @Test
+    public void fullSyncLinksTheOutletPricesItFetchesToTheirItems() throws Exception {
+        try {
+            StandIn.start().list("locationPrices").add(JsonParser.parseString(
+                    "{id: 1, itemId: 1001, outletId: '12', priceScheme: {customCost: 0.9}, timestamp: 1765000000, deleted: false}"));
+            StandIn.signIn();
+            StandIn.sync();
+
+            Realm store = RealmProvider.openRealm(SessionManager.getInstance().getCurrentAccount());
+            assertEquals(0.9, store.where(ProductPricing.class).equalTo("id", 1001L).findFirst().resolveBasePrice("12", null, null), 0);
+            store.close();
+        } finally {
+            StandIn.stop();
         }
     }
 }
