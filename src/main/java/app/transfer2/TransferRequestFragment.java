@@ -510,7 +510,13 @@ public class TransferRequestFragment extends SettingsFragment implements View.On
 
     @Override
     public void onTransferNoteChanged(Order note) {
+        // As in onResume, the fields are refilled with the watchers off, and the watchers are
+        // attached again only while resumed, where onPause can detach them.
+        removeTextWatchers();
         refreshFields();
+        if (isResumed()) {
+            addTextWatchers();
+        }
     }
 
     @Override

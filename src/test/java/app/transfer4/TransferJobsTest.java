@@ -505,6 +505,32 @@ public class TransferJobsTest {
     }
 
     @Test
+    public void aSavedRequestWithNoSenderIsSavedAgainWithNone() throws Exception {
+        JsonObject note = StandIn.api.find("transferNotes", "id", "1");
+        note.addProperty("type", "Request");
+        note.addProperty("status", "Saved");
+        note.remove("transferBy");
+        note.addProperty("transferDate", java.time.LocalDate.now() + "T12:00:00.000Z");
+        home = StandIn.signIn();
+        home.findViewById(R.id.vTransferRequest).performClick();
+        Activity history = StandIn.next(home);
+        RecyclerView list = history.findViewById(R.id.transfer_history_list);
+        history.findViewById(R.id.transfer_history_filter_radio_incoming).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        pause();
+        row(list, 0).performClick();
+        Activity request = StandIn.next(history);
+        tab(request, 2);
+        await(() -> ((TextView) request.findViewById(R.id.status_text)).getText().length() > 0);
+        tap(request.findViewById(R.id.tra_save_button));
+        press(DialogInterface.BUTTON_POSITIVE);
+        await(() -> StandIn.api.requests.toString().contains("PUT /logic/v2/transfernote/1"));
+        // The reply refills the fields; that writes no sender (the user's name shown) into the note.
+        JsonObject kept = StandIn.api.find("transferNotes", "id", "1");
+        assertFalse(String.valueOf(kept.get("transferBy")), kept.has("transferBy"));
+    }
+
+    @Test
     public void aRecipeConfirmedWithAQuantityAddsItsComponentsTimesThatQuantity() throws Exception {
         // ITEM-002 as a recipe of two ITEM-001 (the seed's package PK-1002).
         StandIn.api.find("items", "id", "1002").addProperty("stockType", "Recipe");
