@@ -488,10 +488,36 @@ public class StockRequestRecordSubRequestInfoFragment extends StockRequestEmptyF
     @Override
     public void onPause() {
         super.onPause();
-        // The watcher is removed here and added again in onResume, so text set by refresh is not written
+        // The watchers are removed here and added again in onResume, so text set by refresh is not written
         // back into the cart.
         remarksInput.removeTextChangedListener(remarksWatcher);
+        referenceInput.removeTextChangedListener(referenceWatcher);
     }
+
+    private final TextWatcher referenceWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Like the remarks: the reference goes into the regime field that bindStockRequest shows,
+            // trimmed, or null when blank.
+            if (getStockRequestPresenter().getCartWrapper() != null) {
+                if (referenceInput.getText() != null && !TextUtils.isEmpty(referenceInput.getText().toString().trim())) {
+                    getStockRequestPresenter().getCartWrapper().setRegime(referenceInput.getText().toString().trim());
+                } else {
+                    getStockRequestPresenter().getCartWrapper().setRegime(null);
+                }
+            }
+        }
+    };
 
     private final TextWatcher remarksWatcher = new TextWatcher() {
         @Override
@@ -525,9 +551,10 @@ public class StockRequestRecordSubRequestInfoFragment extends StockRequestEmptyF
     public void onResume() {
         super.onResume();
         refresh();
-        // refresh runs before the watcher is attached, so binding the remarks does not trigger a
-        // write back.
+        // refresh runs before the watchers are attached, so binding the remarks and the reference
+        // does not trigger a write back.
         remarksInput.addTextChangedListener(remarksWatcher);
+        referenceInput.addTextChangedListener(referenceWatcher);
     }
 
     @Override

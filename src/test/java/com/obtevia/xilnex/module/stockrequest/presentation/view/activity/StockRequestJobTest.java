@@ -145,6 +145,7 @@ public class StockRequestJobTest {
 
         shadowOf(list).clickMenuItem(ViewIds.menuNewRequest);
         StockRequestRecordActivity record = StandIn.next(list);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(ViewIds.referenceInput)).setText("Weekend top-up");
         Calendar eta = header(record);
         laidOut(record, ViewIds.btnItemPicker, ViewIds.btnScan, ViewIds.btnTextInput, ViewIds.btnQtyEditor, ViewIds.btnSearch, ViewIds.btnSort, ViewIds.btnConfirm);
         click(record.findViewById(ViewIds.btnItemPicker));
@@ -169,6 +170,7 @@ public class StockRequestJobTest {
         JsonObject saved = StandIn.api.find("stockRequests", "id", "904");
         assertEquals("Main Street", ApiServer.str(saved, "fromLocation"));
         assertEquals("Dock", ApiServer.str(saved, "toLocation"));
+        assertEquals("Weekend top-up", ApiServer.str(saved, "issueBy"));
         assertTrue(ApiServer.str(saved, "ETADate").startsWith(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(eta.getTime())));
         assertEquals(2, saved.getAsJsonArray("requestItems").size());
         Set<String> lines = new HashSet<>();
