@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import api.base.StandIn;
 import app.data.StockItem2;
+import app.model.Reference;
 import app.printing.PrintJobLauncherTest;
 import app.settings.SessionManager;
 
@@ -38,6 +40,7 @@ import io.realm.Realm;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -139,5 +142,30 @@ public class StorageAndBalanceJobTest {
         stocks.close();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void outletBalanceKeepsTheSortChosenForEachOutlet() throws Exception {
+        HomeActivity home = StandIn.signIn();
+        StandIn.sync();
+        // The Dock's balance, opened for that outlet, sorted by name Z-A.
+        StockOutletBalanceActivity dock = Robolectric.buildActivity(StockOutletBalanceActivity.class,
+                new Intent(home, StockOutletBalanceActivity.class).putExtra("outlet", new Reference("20", "Dock"))).setup().get();
+        dock.findViewById(R.id.btn_outlet_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView entries = (ListView) shadowOf(dock.getApplication()).getLatestPopupWindow().getContentView();
+        entries.performItemClick(entries.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Main Street's balance keeps its own sort, by name A-Z.
+        shadowOf(home).clickMenuItem(R.id.home_outletBalance);
+        StockOutletBalanceActivity mainStreet = StandIn.next(home);
+        RecyclerView list = mainStreet.findViewById(R.id.res_active_items);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.append(text(row(list, i), R.id.balance_name)).append("\n");
+        }
+        assertEquals("Cooking Oil 1L\nInstant Noodles Curry\nMineral Water 500ml\nRice 5kg\n", rows.toString());
     }
 }

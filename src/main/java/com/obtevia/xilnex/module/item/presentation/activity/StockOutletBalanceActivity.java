@@ -124,7 +124,7 @@ public class StockOutletBalanceActivity extends AppCompatActivity implements Vie
         loadOutletItems();
         // Sets outletCode, which the mode lookup below depends on; without it the key has no
         // suffix and mode stays 0.
-        onOutletSelected("tg.sk.ot.be.ay");
+        onOutletSelected(outlet.getCode());
 
         // A blank or null code skips the lookup and leaves balanceMode at its default of 0.
         if (null != outletCode && !TextUtils.isEmpty(outletCode.trim())) {
