@@ -98,8 +98,8 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
         args.putBoolean("is.oe.me", overReceive);
         dialogFragment.setArguments(args);
 
-        // The listener is held in a field, not in the arguments bundle, so only this instance
-        // created here has one.
+        // The listener is held in a field, not in the arguments bundle; an instance the system
+        // recreates takes its host screen as listener in onAttach.
         dialogFragment.setListener(listener);
 
         return dialogFragment;
@@ -184,8 +184,8 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
                 .setNegativeButton(StringResourceIds.cancelLabel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The listener must be non-null here, and it is set only through
-                        // newInstance.
+                        // The listener must be non-null here: set through newInstance, or the
+                        // host screen taken in onAttach.
                         KeyboardUtils.hideKeyboard(getActivity());
                         listener.onCancel();
                     }
@@ -315,6 +315,9 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (listener == null && context instanceof ReceivingEditListener) {
+            listener = (ReceivingEditListener) context;
+        }
     }
 
     private boolean allowOverReceive = false;
