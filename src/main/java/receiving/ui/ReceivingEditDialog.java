@@ -168,11 +168,11 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
             // expected 10, received 4 and extra 2 the maximum is 10 - 4 + 2 = 8. The cap never falls
             // below the line's own quantity, so expected 5, received 9 and extra 0 keeps that
             // quantity. When expected is 0 or below, the cap stays at Integer.MAX_VALUE.
-            quantitySelector.setMaxValue(Math.max(defaultMaximum + extraQuantity, Math.abs(receivingLine.getQuantity())));
+            quantitySelector.setMaxValue(Math.max(defaultMaximum + extraQuantity, Math.abs(receivingLine.getLineQuantity())));
         }
         // Shows the line's quantity as a positive value. With the selector disabled, the user
         // cannot change it here.
-        quantitySelector.setCurrentValue(Math.abs(receivingLine.getQuantity()));
+        quantitySelector.setCurrentValue(Math.abs(receivingLine.getLineQuantity()));
         quantitySelector.setEnabled(false);
 
         final AlertDialog alertDialog = new AlertDialog.Builder(this.getActivity())

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Editing a received line of a receiving session: Save reports the line to the screen that hosts the dialog. */
+/** Editing a received line of a receiving session: Save reports the line and its quantity to the screen that hosts the dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivingEditDialogTest {
 
@@ -52,7 +52,7 @@ public class ReceivingEditDialogTest {
         public void onSave(String sessionId, String lineId, String receivingUid, String itemUid, String itemBarcode,
                            double itemQuantity, String itemName, String itemBatch, boolean required, String receiptNumber,
                            Date receiptDate, String dropLocation) {
-            reported.add("save " + receivingUid);
+            reported.add("save " + receivingUid + " " + itemQuantity);
         }
 
         @Override
@@ -73,7 +73,7 @@ public class ReceivingEditDialogTest {
     }
 
     @Test
-    public void saveAfterTheScreenIsRecreatedReportsTheLineToTheScreen() {
+    public void saveAfterTheScreenIsRecreatedReportsTheLineAndItsQuantity() {
         UserProfile profile = TestSignIn.signIn();
         ReceivingDocument session = new ReceivingDocument(UUID.randomUUID().toString());
         ReceivingDao sessions = new ReceivingDao(profile);
@@ -97,6 +97,6 @@ public class ReceivingEditDialogTest {
         ((AlertDialog) recreated.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertEquals(1, Host.reported.size());
-        assertEquals("save " + line.getUuid(), Host.reported.get(0));
+        assertEquals("save " + line.getUuid() + " 5.0", Host.reported.get(0));
     }
 }
