@@ -253,7 +253,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
             codeText.setText(this.line.getName());
             // Values come from the first feed line when there is one. Quantity falls back to 0,
             // price to the line's own value, and cost to its cost or 0 when that is null.
-            double quantity = this.line.getLines() != null && this.line.getLines().size() > 0 ? this.line.getLines().get(0).getQuantity() : 0;
+            double quantity = this.line.getLines() != null && this.line.getLines().size() > 0 ? this.line.getLines().get(0).getLineQuantity() : 0;
             double receivedWeight = line.getReceivedQuantity();
             double value = this.line.getLines() != null && this.line.getLines().size() > 0 ? this.line.getLines().get(0).getUnitValue() : this.line.getUnitValue();
             double unitCost = this.line.getLines() != null && this.line.getLines().size() > 0 ? this.line.getLines().get(0).getUnitCost() : (this.line.getUnitCostValue() != null ? this.line.getUnitCostValue() : 0);
