@@ -282,7 +282,9 @@ public class ReceivedNotePrintPreviewActivity extends ReceivedNoteBaseActivity i
 	protected void onDestroy() {
 		super.onDestroy();
 
-		// delete in-memory items
+		// delete in-memory items once the preview closes; a preview recreated after a
+		// configuration change reads them again
+		if (!isFinishing()) return;
 		SharedPreferences inMemoryStore = getSharedPreferences("module.receiving.print.preview", Context.MODE_PRIVATE);
 		inMemoryStore.edit().remove("module.receiving.print.preview.outlet.info").apply();
 		inMemoryStore.edit().remove("module.receiving.print.preview.main.info").apply();

@@ -1,11 +1,13 @@
 package com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import app.config.TypedValue2;
 import app.model7.CustomerOrderInfo;
@@ -22,10 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * Printing a received note from its preview: the rule that may hold printing back (the print
- * itself is in the receiving job test).
+ * Printing a received note from its preview: the rule that may hold printing back, and the note
+ * kept when the screen is turned (the print itself is in the receiving job test).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivedNotePrintPreviewActivityTest {
@@ -59,5 +62,16 @@ public class ReceivedNotePrintPreviewActivityTest {
 
         assertFalse(draft.findViewById(ResourceIds.printButton).isEnabled());
         assertTrue(completed.findViewById(ResourceIds.printButton).isEnabled());
+    }
+
+    @Test
+    public void aPreviewTurnedWithTheDeviceStillShowsItsNote() {
+        TestSignIn.signIn();
+        ActivityController<ReceivedNotePrintPreviewActivity> shown = Robolectric.buildActivity(
+                ReceivedNotePrintPreviewActivity.class, preview(NOTE).getIntent()).setup();
+
+        shown.recreate();
+
+        assertEquals("GRN-0031", ((TextView) shown.get().findViewById(ResourceIds.noteNumberText)).getText().toString());
     }
 }
