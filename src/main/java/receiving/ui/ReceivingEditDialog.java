@@ -98,8 +98,8 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
         args.putBoolean("is.oe.me", overReceive);
         dialogFragment.setArguments(args);
 
-        // The listener is held in a field, not in the arguments bundle, so only this instance
-        // created here has one.
+        // The listener is held in a field, not in the arguments bundle; an instance the system
+        // recreates takes its host screen as listener in onAttach.
         dialogFragment.setListener(listener);
 
         return dialogFragment;
@@ -168,11 +168,11 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
             // expected 10, received 4 and extra 2 the maximum is 10 - 4 + 2 = 8. The cap never falls
             // below the line's own quantity, so expected 5, received 9 and extra 0 keeps that
             // quantity. When expected is 0 or below, the cap stays at Integer.MAX_VALUE.
-            quantitySelector.setMaxValue(Math.max(defaultMaximum + extraQuantity, Math.abs(receivingLine.getQuantity())));
+            quantitySelector.setMaxValue(Math.max(defaultMaximum + extraQuantity, Math.abs(receivingLine.getLineQuantity())));
         }
         // Shows the line's quantity as a positive value. With the selector disabled, the user
         // cannot change it here.
-        quantitySelector.setCurrentValue(Math.abs(receivingLine.getQuantity()));
+        quantitySelector.setCurrentValue(Math.abs(receivingLine.getLineQuantity()));
         quantitySelector.setEnabled(false);
 
         final AlertDialog alertDialog = new AlertDialog.Builder(this.getActivity())
@@ -184,8 +184,8 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
                 .setNegativeButton(StringResourceIds.cancelLabel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The listener must be non-null here, and it is set only through
-                        // newInstance.
+                        // The listener must be non-null here: set through newInstance, or the
+                        // host screen taken in onAttach.
                         KeyboardUtils.hideKeyboard(getActivity());
                         listener.onCancel();
                     }
@@ -315,6 +315,9 @@ public class ReceivingEditDialog extends DialogFragment implements View.OnClickL
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (listener == null && context instanceof ReceivingEditListener) {
+            listener = (ReceivingEditListener) context;
+        }
     }
 
     private boolean allowOverReceive = false;

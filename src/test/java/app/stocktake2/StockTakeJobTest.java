@@ -471,6 +471,38 @@ public class StockTakeJobTest {
         assertEquals(seeded, StandIn.api.list("stockAdjustments").size());
     }
 
+    @Test
+    public void aStockSectionSearchedKeepsToItsOwnState() {
+        // The bad stock page's sections take the first flag over lines of state 1, the good stock
+        // page's the second over lines of state 0.
+        java.util.List<app.model3.LibraryItem> lines = java.util.Arrays.asList(
+                new app.model3.LibraryItem.Builder("a").withTitle("Tea").withDownloadState(1).build(),
+                new app.model3.LibraryItem.Builder("b").withTitle("Tea").withDownloadState(0).build());
+        for (int mode = 0; mode <= 7; mode++) {
+            app.inventory.ui.StockTakeAdapter bad = new app.inventory.ui.StockTakeAdapter(lines, mode, true, false, null, null);
+            app.inventory.ui.StockTakeAdapter good = new app.inventory.ui.StockTakeAdapter(lines, mode, false, true, null, null);
+            bad.filter("tea");
+            good.filter("tea");
+            assertEquals("mode " + mode, 1, bad.getItemCount());
+            assertEquals("mode " + mode, 1, good.getItemCount());
+        }
+    }
+
+    @Test
+    public void theNoTypePlaceholderPickedIsNotSavedAsTheType() throws Exception {
+        StockTakeActivity take = newStockTake();
+        ShadowDialog.getLatestDialog().dismiss();
+        take.getPresenter().setStockTake(new app.stocktake.data.SalesOrder(0));
+        app.stocktake.segment.StockTakeGeneralInfoFragment info = app.stocktake.segment.StockTakeGeneralInfoFragment.newInstance();
+        take.getSupportFragmentManager().beginTransaction().add(android.R.id.content, info).commitNow();
+        android.widget.AutoCompleteTextView type = info.requireView().findViewById(ViewIds.dropdown_type);
+        assertEquals("(Type is not setup)", type.getAdapter().getItem(0));
+        type.setText("(Type is not setup)", false);
+        type.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertNull(take.getPresenter().getStockTake().getApprovalCode());
+        assertEquals("", type.getText().toString());
+    }
+
     private FragmentActivity open(int card) throws Exception {
         home.findViewById(card).performClick();
         FragmentActivity listing = StandIn.next(home);
