@@ -270,9 +270,9 @@ public class QuantitySelector extends LinearLayout {
         } else if (value > Integer.MAX_VALUE) {
             value = Integer.MAX_VALUE;
         }
-        // new BigDecimal(double) keeps the exact binary value, so after truncation 0.1 can come
-        // out as 0.0999 at 4 digits.
-        this.maxValue = new BigDecimal(value).setScale(floatEnabled ? maximumFractionDigits : 0, RoundingMode.DOWN);
+        // Going through Double.toString keeps 0.3 as 0.3; the exact binary value would truncate
+        // to 0.2999 at 4 digits.
+        this.maxValue = new BigDecimal(Double.toString(value)).setScale(floatEnabled ? maximumFractionDigits : 0, RoundingMode.DOWN);
     }
 
     public int getMaximumFractionDigits() {
