@@ -301,7 +301,7 @@ public class QuantitySelector extends LinearLayout {
         } else if (value > Integer.MAX_VALUE) {
             value = Integer.MAX_VALUE;
         }
-        this.minValue = new BigDecimal(value).setScale(floatEnabled ? maximumFractionDigits : 0, RoundingMode.DOWN);
+        this.minValue = new BigDecimal(Double.toString(value)).setScale(floatEnabled ? maximumFractionDigits : 0, RoundingMode.DOWN);
     }
 
     public double getStepSize() {
