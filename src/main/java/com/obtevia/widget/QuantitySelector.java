@@ -253,7 +253,7 @@ public class QuantitySelector extends LinearLayout {
       maxValue = Integer.MAX_VALUE;
     }
     this.maxValue =
-        new BigDecimal(maxValue)
+        new BigDecimal(Double.toString(maxValue))
             .setScale(floatEnabled ? maximumFractionDigits : 0, RoundingMode.DOWN);
   }
 
