@@ -190,10 +190,11 @@ public class QuantitySelector extends LinearLayout {
         } else if (newValue.compareTo(maxValue) > 0) {
             newValue = maxValue;
         }
-        // An unchanged value never notifies. With notify false the text is still rewritten, which
-        // resets whatever the user typed back to the stored value.
+        // An unchanged value never notifies. The text is still rewritten with notify false, or when
+        // the input was clamped or cut to the stored value, which resets whatever the user typed
+        // back to the stored value.
         if (currentValue.compareTo(newValue) == 0) {
-            if (!notifyListener) {
+            if (!notifyListener || newValue.compareTo(BigDecimal.valueOf(newVal)) != 0) {
                 updateText();
             }
             return;

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -395,6 +396,20 @@ public class StockAdjustmentJobTest {
         click(sheet.findViewById(R.id.typeButton));
         pick(0);
         assertEquals("Stock In", screen.getAdjustmentManager().getAdjustment().getReason());
+    }
+
+    @Test
+    public void aNumberBelowZeroEnteredInABoxAtZeroShowsZero() throws Exception {
+        StockAdjustmentListingActivity listing = listing(StandIn.signIn(), R.id.vStockAdjustment);
+        RecyclerView all = tab(listing, 1);
+        await(() -> all.getAdapter().getItemCount() == 2);
+        // The first line's stock box shows 0, its lowest value; -4 entered there is held at 0.
+        EditText box = row(open(listing, all, 0).findViewById(R.id.list_items), 0)
+                .findViewById(R.id.stock_selector).findViewById(R.id.quantity_input);
+        assertEquals("0", box.getText().toString());
+        box.setText("-4");
+        box.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("0", box.getText().toString());
     }
 
     /** The text in a row's quantity box. */
