@@ -77,8 +77,9 @@ public class QuantitySelector extends LinearLayout {
             public void onClick(View v) {
                 editText.requestFocus();
                 // If the text doesn't parse, the step starts from 0, so pressing decrement on
-                // garbage sets the value to minValue.
-                double parsed = 0;
+                // garbage sets the value to minValue; the "current / max" text steps from the
+                // stored value.
+                double parsed = maxValueVisible ? currentValue.doubleValue() : 0;
                 try {
                     Editable value = editText.getText();
                     String valueToParse = "0.00";
@@ -97,7 +98,7 @@ public class QuantitySelector extends LinearLayout {
             @Override
             public void onClick(View v) {
                 editText.requestFocus();
-                double parsed = 0;
+                double parsed = maxValueVisible ? currentValue.doubleValue() : 0;
                 try {
                     Editable value = editText.getText();
                     String valueToParse = "0.00";
