@@ -67,8 +67,9 @@ public class QuantitySelector extends LinearLayout {
           @Override
           public void onClick(View v) {
             inputEditText.requestFocus();
-            // Empty or unparsable text counts as 0, so a step starts from 0.
-            double value = 0;
+            // Empty or unparsable text counts as 0, so a step starts from 0; the "current / max"
+            // text steps from the stored value.
+            double value = maxValueVisible ? currentValue.doubleValue() : 0;
 
             try {
               value =
@@ -93,7 +94,7 @@ public class QuantitySelector extends LinearLayout {
           @Override
           public void onClick(View v) {
             inputEditText.requestFocus();
-            double value = 0;
+            double value = maxValueVisible ? currentValue.doubleValue() : 0;
             try {
               value =
                   Double.parseDouble(
