@@ -348,7 +348,7 @@ public class StockAdjustmentActionFragment extends BaseFragment implements View.
                     .setTitle(getString(ResourceStrings.cancel_reason_title))
                     .setView(v2)
                     .setPositiveButton(ResourceStrings.action_submit, null)
-                    .setNegativeButton(ResourceStrings.action_ok, null)
+                    .setNegativeButton(ResourceStrings.action_cancel, null)
                     .setCancelable(true)
                     .show();
             // Replaces the default positive handler so the dialog stays open until a reason is entered
