@@ -60,7 +60,7 @@ public class ReceivingSessionItemListFragment extends Fragment implements ItemSe
         }
 
         UserProfile profile = SessionManager.getInstance().getCurrentAccount();
-        double limit = profile.getSetting("poReceiveQuantityExceedThresholdPercent", 0.0).doubleValue();
+        double limit = profile.getValue("poReceiveQuantityExceedThresholdPercent", 0.0);
         adapter = new ItemListAdapter(requireContext(), session, profile.hasAccess("AllowCostView"),
                 profile.hasAccess("AllowToViewExpectedReceiveQuantity"), limit, 0);
         adapter.setEditable(isEditable(session));
