@@ -110,6 +110,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
     private Drawable defaultInputBackground;
 
     private int priceDecimalPoint;
+    private boolean formattingText;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -1101,9 +1102,11 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             }
 
             // Exchange rate is formatted with the price decimal places, not a precision of its
-            // own.
+            // own; that rounded text is not written back to the document.
             if (receivingSession.getExchangeRate() > 0.0) {
+                formattingText = true;
                 exchangeRateInput.setText(NumberFormatter.format(receivingSession.getExchangeRate(), priceDecimalPoint));
+                formattingText = false;
             }
 
             if (!TextUtils.isEmpty(receivingSession.getCurrencyCode())) {
@@ -1473,7 +1476,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (getSession().getDocument() == null) {
+            if (formattingText || getSession().getDocument() == null) {
                 return;
             }
 
@@ -1576,8 +1579,8 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
     @Override
     public void close() {
         // Unlike the call in onResume, this one runs while the watchers are attached, so every field
-        // that populateForm sets also triggers that field's watcher and rewrites the same value
-        // into the document.
+        // that populateForm sets, except the exchange rate, also triggers that field's watcher and
+        // rewrites the same value into the document.
         applyFieldVisibility(getSession().getDocument());
     }
 

@@ -28,12 +28,15 @@ import api.base.RecordingApiServer;
 import api.base.StandIn;
 
 import app.base.ItemCostDialog;
+import app.base.ReceivingFormFragment;
 import app.data.PackageContent;
 import app.feed.api.CostedItem;
 import app.printing.PrintJobLauncherTest;
 import app.receiving.ui2.ReceivedNoteListFragment;
+import app.receiving2.ReceivingDao;
 import app.receiving2.ReceivingDocument;
 import app.receiving.ui2.ReceivingSummaryFragment;
+import app.settings.SessionManager;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.tabs.TabLayout;
@@ -44,6 +47,7 @@ import com.google.gson.JsonParser;
 import com.obtevia.design.widget.QuantitySelectorView;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
+import com.obtevia.xilnex.module.receiving.presentation.view.activity.ReceivingSessionActivity;
 import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity.ReceivedNoteSessionActivity;
 
 import org.junit.After;
@@ -568,5 +572,35 @@ public class ReceivingJobsTest {
 
     private static String ApiServer(JsonObject doc, String key) {
         return apiserver.ApiServer.str(doc, key);
+    }
+
+    // ---- the older receiving screen (ReceivingSessionActivity) and its form page ----
+
+    @Test
+    public void refreshingTheFormKeepsTheExchangeRateAsStored() throws Exception {
+        StandIn.signIn();
+        ReceivingDocument direct = new ReceivingDocument("form-rate");
+        direct.setCreatedDate(new Date());
+        direct.setSourceType(2);
+        direct.setExchangeRate(4.3512);
+        ReceivingFormFragment form = form(direct);
+        // Shown at the two price decimals, the rate is not written back rounded.
+        assertEquals("4.35", ((EditText) form.requireView().findViewById(R.id.exchange_rate_input)).getText().toString());
+        form.refresh();
+        assertEquals(4.3512, ((ReceivingSessionActivity) form.requireActivity()).getPresenter2().getDocument().getExchangeRate(), 0);
+    }
+
+    /** Opens the older receiving screen on a session kept on the device, at its form page. */
+    private static ReceivingFormFragment form(ReceivingDocument document) {
+        new ReceivingDao(SessionManager.getInstance().getCurrentAccount()).save(document);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ReceivingSessionActivity.class).putExtra("rid", document.getDocumentUid());
+        FragmentActivity session = Robolectric.buildActivity(ReceivingSessionActivity.class, open).setup().get();
+        Fragment tabs = session.getSupportFragmentManager().getFragments().get(0);
+        ((ViewPager) tabs.requireView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (f instanceof ReceivingFormFragment) return (ReceivingFormFragment) f;
+        }
+        throw new AssertionError("no form page");
     }
 }
