@@ -1714,12 +1714,12 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
                         getSession().getDocument().setInvoiceDate(date);
 
-                        // When this setting is on, picking an invoice date also sets the posting
-                        // date to that same day, whether or not a posting date was already stored.
+                        // When this setting is on, picking an invoice date also sets an empty
+                        // posting date to that same day; a posting date already stored is kept.
                         // Both writes fall inside the one transaction opened above.
                         if (getRepository().getSetting(
                                 "autoSetEmptyPostingDateAsCurrentDateWhenInvoiceDateExists",
-                                false)) {
+                                false) && getSession().getDocument().getPostingDate() == null) {
                             getSession().getDocument().setPostingDate(date);
                             // The posting date input is updated by hand because no watcher is
                             // attached to it; the date inputs are fed only by the pickers.

@@ -590,6 +590,31 @@ public class ReceivingJobsTest {
         assertEquals(4.3512, ((ReceivingSessionActivity) form.requireActivity()).getPresenter2().getDocument().getExchangeRate(), 0);
     }
 
+    @Test
+    public void anInvoiceDatePickedKeepsTheStoredPostingDate() throws Exception {
+        JsonObject auto = new JsonObject();
+        auto.addProperty("settingName", "autoSetEmptyPostingDateAsCurrentDateWhenInvoiceDateExists");
+        auto.addProperty("settingValue", "TRUE");
+        auto.addProperty("dataType", "Boolean");
+        StandIn.start().object("company").getAsJsonArray("settings").add(auto);
+        StandIn.signIn();
+        Date posting = new SimpleDateFormat("yyyy-MM-dd").parse("2024-03-05");
+        ReceivingDocument direct = new ReceivingDocument("form-posting");
+        direct.setCreatedDate(new Date());
+        direct.setSourceType(2);
+        direct.setPostingDate(posting);
+        ReceivingFormFragment form = form(direct);
+        form.requireView().findViewById(R.id.invoice_date_button).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : form.getChildFragmentManager().getFragments()) {
+            if (f instanceof MaterialDatePicker) ((MaterialDatePicker<?>) f).requireDialog().findViewById(R.id.confirm_button).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        ReceivingDocument kept = ((ReceivingSessionActivity) form.requireActivity()).getPresenter2().getDocument();
+        assertTrue(kept.getInvoiceDate() != null);
+        assertEquals(posting, kept.getPostingDate());
+    }
+
     /** Opens the older receiving screen on a session kept on the device, at its form page. */
     private static ReceivingFormFragment form(ReceivingDocument document) {
         new ReceivingDao(SessionManager.getInstance().getCurrentAccount()).save(document);
