@@ -628,4 +628,35 @@ public class ReceivingJobsTest {
         }
         throw new AssertionError("no form page");
     }
+
+    @Test
+    public void anInvoiceDatePickedInANoteKeepsItsPostingDate() throws Exception {
+        JsonObject auto = new JsonObject();
+        auto.addProperty("settingName", "autoSetEmptyPostingDateAsCurrentDateWhenInvoiceDateExists");
+        auto.addProperty("settingValue", "TRUE");
+        auto.addProperty("dataType", "Boolean");
+        StandIn.start().object("company").getAsJsonArray("settings").add(auto);
+        Activity listing = listing(StandIn.signIn());
+        listing.findViewById(R.id.direct_receive_button).performClick();
+        Activity session = StandIn.next(listing);
+        ReceivingDocument note = ((ReceivedNoteSessionActivity) session).getPresenter().getReceiving();
+        // The note's posting date is kept from its start, to the second.
+        Date posting = note.getPostingDate();
+        ((ViewPager) session.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        session.findViewById(R.id.invoice_date_button).performClick();
+        ShadowLooper.idleMainLooper();
+        picked(((FragmentActivity) session).getSupportFragmentManager().getFragments());
+        ShadowLooper.idleMainLooper();
+        assertTrue(note.getInvoiceDate() != null);
+        assertEquals(posting, note.getPostingDate());
+    }
+
+    /** Confirms the date picker open among these fragments or their children. */
+    private static void picked(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof MaterialDatePicker) ((MaterialDatePicker<?>) f).requireDialog().findViewById(R.id.confirm_button).performClick();
+            else picked(f.getChildFragmentManager().getFragments());
+        }
+    }
 }

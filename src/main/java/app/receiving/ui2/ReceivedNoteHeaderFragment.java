@@ -355,10 +355,10 @@ public class ReceivedNoteHeaderFragment extends BaseFragment implements View.OnC
                     if (getPresenter().getReceiving() != null) {
                         realm.beginTransaction();
                         getPresenter().getReceiving().setInvoiceDate(date);
-                        // When the setting is on, choosing an invoice date also overwrites the
-                        // posting date, both stored and shown. This happens even if a posting date
-                        // was already set.
-                        if (getSettings().getSetting("autoSetEmptyPostingDateAsCurrentDateWhenInvoiceDateExists", false)) {
+                        // When the setting is on, choosing an invoice date also fills an empty
+                        // posting date, both stored and shown. A posting date already set is kept.
+                        if (getSettings().getSetting("autoSetEmptyPostingDateAsCurrentDateWhenInvoiceDateExists", false)
+                                && getPresenter().getReceiving().getPostingDate() == null) {
                             getPresenter().getReceiving().setPostingDate(date);
                             postingDateInput.setText(DateUtils.formatSimpleDate(date));
                         }
