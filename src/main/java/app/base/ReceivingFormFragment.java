@@ -255,13 +255,32 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
      * follow can only hide or disable.
      */
     private void applyFieldVisibility(ReceivingDocument document) {
-        // These groups may have been hidden by a previous call for a received document, so they
-        // are made visible again before the rules below run.
+        // These groups and fields may have been hidden by a previous call for a received document
+        // or by the previous document's settings, so they are made visible again before the rules
+        // below run.
         forwarderGroup.setVisibility(View.VISIBLE);
+        invoiceGroup.setVisibility(View.VISIBLE);
         invoiceNoContainer.setVisibility(View.VISIBLE);
         doGroup.setVisibility(View.VISIBLE);
         termsGroup.setVisibility(View.VISIBLE);
         currencyGroup.setVisibility(View.VISIBLE);
+
+        remarksContainer.setVisibility(View.VISIBLE);
+        postingDateContainer.setVisibility(View.VISIBLE);
+        poNoContainer.setVisibility(View.VISIBLE);
+        forwarderInvoiceNo1Container.setVisibility(View.VISIBLE);
+        forwarderInvoiceDate1Container.setVisibility(View.VISIBLE);
+        forwarderCost1Container.setVisibility(View.VISIBLE);
+        forwarderInvoiceNo2Container.setVisibility(View.VISIBLE);
+        forwarderInvoiceDate2Container.setVisibility(View.VISIBLE);
+        forwarderCost2Container.setVisibility(View.VISIBLE);
+        doNoContainer.setVisibility(View.VISIBLE);
+        doDateContainer.setVisibility(View.VISIBLE);
+        invoiceDateContainer.setVisibility(View.VISIBLE);
+        termsContainer.setVisibility(View.VISIBLE);
+        termsRemarksContainer.setVisibility(View.VISIBLE);
+        exchangeRateContainer.setVisibility(View.VISIBLE);
+        currencyCodeContainer.setVisibility(View.VISIBLE);
 
         // Invoice amount starts hidden and is shown only for receiving types 1 and 2 further down;
         // any other type, or a null document, keeps it hidden.
@@ -922,8 +941,6 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
                 doGroup.setVisibility(View.GONE);
             }
 
-            // invoiceGroup is the only group not made visible again in the reset at the top of
-            // this method.
             if (invoiceNoContainer.getVisibility() == View.GONE && invoiceDateContainer.getVisibility() == View.GONE
                     && invoiceAmountContainer.getVisibility() == View.GONE) {
                 invoiceGroup.setVisibility(View.GONE);

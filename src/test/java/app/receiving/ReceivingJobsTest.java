@@ -42,6 +42,7 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtevia.design.widget.QuantitySelectorView;
@@ -658,5 +659,37 @@ public class ReceivingJobsTest {
             if (f instanceof MaterialDatePicker) ((MaterialDatePicker<?>) f).requireDialog().findViewById(R.id.confirm_button).performClick();
             else picked(f.getChildFragmentManager().getFragments());
         }
+    }
+
+    @Test
+    public void aDocumentOfAnotherTypeShowsTheFieldsASettingHidFromThePreviousOne() throws Exception {
+        JsonArray settings = StandIn.start().object("company").getAsJsonArray("settings");
+        for (String field : new String[]{"Remarks", "InvoiceNo", "InvoiceDate", "InvoiceAmount"}) {
+            JsonObject hide = new JsonObject();
+            hide.addProperty("settingName", "Mobility_Show_PurchaseReceive_" + field);
+            hide.addProperty("settingValue", "FALSE");
+            hide.addProperty("dataType", "Boolean");
+            settings.add(hide);
+        }
+        StandIn.signIn();
+        ReceivingDocument purchase = new ReceivingDocument("form-purchase");
+        purchase.setCreatedDate(new Date());
+        purchase.setSourceType(1);
+        ReceivingFormFragment form = form(purchase);
+        View remarks = form.requireView().findViewById(R.id.remarks_container);
+        View invoice = form.requireView().findViewById(R.id.invoice_group);
+        assertEquals(View.GONE, remarks.getVisibility());
+        assertEquals(View.GONE, invoice.getVisibility());
+
+        // A direct receive selected next shows them again.
+        ReceivingDao documents = new ReceivingDao(SessionManager.getInstance().getCurrentAccount());
+        ReceivingDocument direct = new ReceivingDocument("form-direct");
+        direct.setCreatedDate(new Date());
+        direct.setSourceType(2);
+        documents.save(direct);
+        ((ReceivingSessionActivity) form.requireActivity()).getPresenter2().setReceiving(documents.findByUid("form-direct"));
+        form.onItemSelected(documents.findByUid("form-direct"));
+        assertEquals(View.VISIBLE, remarks.getVisibility());
+        assertEquals(View.VISIBLE, invoice.getVisibility());
     }
 }
