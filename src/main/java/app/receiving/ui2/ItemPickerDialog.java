@@ -267,7 +267,7 @@ public class ItemPickerDialog extends DialogFragment
             dest.writeLong(this.id);
             dest.writeString(this.note);
             dest.writeDouble(this.price);
-            dest.writeDouble(this.discount);
+            dest.writeValue(this.discount);
             dest.writeDouble(this.quantity);
         }
 
@@ -282,7 +282,7 @@ public class ItemPickerDialog extends DialogFragment
             this.id = in.readLong();
             this.note = in.readString();
             this.price = in.readDouble();
-            this.discount = in.readDouble();
+            this.discount = (Double) in.readValue(Double.class.getClassLoader());
             this.quantity = in.readDouble();
         }
 

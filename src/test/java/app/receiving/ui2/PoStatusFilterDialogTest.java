@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
@@ -62,5 +64,32 @@ public class PoStatusFilterDialogTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertEquals(Collections.singletonList(Collections.singletonList("PARTIALLY_RECEIVED")), applied);
+    }
+
+    @Test
+    public void theItemPickerKeepsAnItemWithoutDiscountWhenItsScreenIsSaved() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(com.obtevia.xilnex.mobility.R.style.AppTheme);
+        host.setup();
+        ItemPickerDialog.Item item = new ItemPickerDialog.Item.ItemBuilder().setName("B-1").setPrice(2).setQuantity(1).build();
+        ArrayList<ItemPickerDialog.ItemGroup> groups = new ArrayList<>(Collections.singletonList(new ItemPickerDialog.ItemGroup.ItemGroupBuilder()
+                .setReference("r-1").setItems(new ArrayList<>(Collections.singletonList(item))).build()));
+        ItemPickerDialog.newInstance(groups).show(host.get().getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Sent to the background, the screen's state is parcelled, and the screen comes back from it.
+        Bundle saved = new Bundle();
+        host.pause().stop().saveInstanceState(saved);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        ActivityController<AppCompatActivity> again = Robolectric.buildActivity(AppCompatActivity.class);
+        again.get().setTheme(com.obtevia.xilnex.mobility.R.style.AppTheme);
+        again.setup(restored);
+        shadowOf(Looper.getMainLooper()).idle();
+        ItemPickerDialog picker = (ItemPickerDialog) again.get().getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = picker.requireDialog().findViewById(ResourceIds.itemsRecyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
