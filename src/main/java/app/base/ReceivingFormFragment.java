@@ -110,6 +110,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
     private Drawable defaultInputBackground;
 
     private int priceDecimalPoint;
+    private boolean formattingText;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -254,13 +255,32 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
      * follow can only hide or disable.
      */
     private void applyFieldVisibility(ReceivingDocument document) {
-        // These groups may have been hidden by a previous call for a received document, so they
-        // are made visible again before the rules below run.
+        // These groups and fields may have been hidden by a previous call for a received document
+        // or by the previous document's settings, so they are made visible again before the rules
+        // below run.
         forwarderGroup.setVisibility(View.VISIBLE);
+        invoiceGroup.setVisibility(View.VISIBLE);
         invoiceNoContainer.setVisibility(View.VISIBLE);
         doGroup.setVisibility(View.VISIBLE);
         termsGroup.setVisibility(View.VISIBLE);
         currencyGroup.setVisibility(View.VISIBLE);
+
+        remarksContainer.setVisibility(View.VISIBLE);
+        postingDateContainer.setVisibility(View.VISIBLE);
+        poNoContainer.setVisibility(View.VISIBLE);
+        forwarderInvoiceNo1Container.setVisibility(View.VISIBLE);
+        forwarderInvoiceDate1Container.setVisibility(View.VISIBLE);
+        forwarderCost1Container.setVisibility(View.VISIBLE);
+        forwarderInvoiceNo2Container.setVisibility(View.VISIBLE);
+        forwarderInvoiceDate2Container.setVisibility(View.VISIBLE);
+        forwarderCost2Container.setVisibility(View.VISIBLE);
+        doNoContainer.setVisibility(View.VISIBLE);
+        doDateContainer.setVisibility(View.VISIBLE);
+        invoiceDateContainer.setVisibility(View.VISIBLE);
+        termsContainer.setVisibility(View.VISIBLE);
+        termsRemarksContainer.setVisibility(View.VISIBLE);
+        exchangeRateContainer.setVisibility(View.VISIBLE);
+        currencyCodeContainer.setVisibility(View.VISIBLE);
 
         // Invoice amount starts hidden and is shown only for receiving types 1 and 2 further down;
         // any other type, or a null document, keeps it hidden.
@@ -921,8 +941,6 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
                 doGroup.setVisibility(View.GONE);
             }
 
-            // invoiceGroup is the only group not made visible again in the reset at the top of
-            // this method.
             if (invoiceNoContainer.getVisibility() == View.GONE && invoiceDateContainer.getVisibility() == View.GONE
                     && invoiceAmountContainer.getVisibility() == View.GONE) {
                 invoiceGroup.setVisibility(View.GONE);
@@ -1101,9 +1119,11 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
             }
 
             // Exchange rate is formatted with the price decimal places, not a precision of its
-            // own.
+            // own; that rounded text is not written back to the document.
             if (receivingSession.getExchangeRate() > 0.0) {
+                formattingText = true;
                 exchangeRateInput.setText(NumberFormatter.format(receivingSession.getExchangeRate(), priceDecimalPoint));
+                formattingText = false;
             }
 
             if (!TextUtils.isEmpty(receivingSession.getCurrencyCode())) {
@@ -1473,7 +1493,7 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if (getSession().getDocument() == null) {
+            if (formattingText || getSession().getDocument() == null) {
                 return;
             }
 
@@ -1576,8 +1596,8 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
     @Override
     public void close() {
         // Unlike the call in onResume, this one runs while the watchers are attached, so every field
-        // that populateForm sets also triggers that field's watcher and rewrites the same value
-        // into the document.
+        // that populateForm sets, except the exchange rate, also triggers that field's watcher and
+        // rewrites the same value into the document.
         applyFieldVisibility(getSession().getDocument());
     }
 
@@ -1711,12 +1731,12 @@ public class ReceivingFormFragment extends BaseReceivingFragment implements View
 
                         getSession().getDocument().setInvoiceDate(date);
 
-                        // When this setting is on, picking an invoice date also sets the posting
-                        // date to that same day, whether or not a posting date was already stored.
+                        // When this setting is on, picking an invoice date also sets an empty
+                        // posting date to that same day; a posting date already stored is kept.
                         // Both writes fall inside the one transaction opened above.
                         if (getRepository().getSetting(
                                 "autoSetEmptyPostingDateAsCurrentDateWhenInvoiceDateExists",
-                                false)) {
+                                false) && getSession().getDocument().getPostingDate() == null) {
                             getSession().getDocument().setPostingDate(date);
                             // The posting date input is updated by hand because no watcher is
                             // attached to it; the date inputs are fed only by the pickers.

@@ -28,22 +28,27 @@ import api.base.RecordingApiServer;
 import api.base.StandIn;
 
 import app.base.ItemCostDialog;
+import app.base.ReceivingFormFragment;
 import app.data.PackageContent;
 import app.feed.api.CostedItem;
 import app.printing.PrintJobLauncherTest;
 import app.receiving.ui2.ReceivedNoteListFragment;
+import app.receiving2.ReceivingDao;
 import app.receiving2.ReceivingDocument;
 import app.receiving.ui2.ReceivingSummaryFragment;
+import app.settings.SessionManager;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtevia.design.widget.QuantitySelectorView;
 import com.obtevia.xilnex.mobility.R;
 import com.obtevia.xilnex.mobility.presentation.activity.HomeActivity;
+import com.obtevia.xilnex.module.receiving.presentation.view.activity.ReceivingSessionActivity;
 import com.obtevia.xilnex.module.receiving.receivednote.presentation.view.activity.ReceivedNoteSessionActivity;
 
 import org.junit.After;
@@ -568,5 +573,123 @@ public class ReceivingJobsTest {
 
     private static String ApiServer(JsonObject doc, String key) {
         return apiserver.ApiServer.str(doc, key);
+    }
+
+    // ---- the older receiving screen (ReceivingSessionActivity) and its form page ----
+
+    @Test
+    public void refreshingTheFormKeepsTheExchangeRateAsStored() throws Exception {
+        StandIn.signIn();
+        ReceivingDocument direct = new ReceivingDocument("form-rate");
+        direct.setCreatedDate(new Date());
+        direct.setSourceType(2);
+        direct.setExchangeRate(4.3512);
+        ReceivingFormFragment form = form(direct);
+        // Shown at the two price decimals, the rate is not written back rounded.
+        assertEquals("4.35", ((EditText) form.requireView().findViewById(R.id.exchange_rate_input)).getText().toString());
+        form.refresh();
+        assertEquals(4.3512, ((ReceivingSessionActivity) form.requireActivity()).getPresenter2().getDocument().getExchangeRate(), 0);
+    }
+
+    @Test
+    public void anInvoiceDatePickedKeepsTheStoredPostingDate() throws Exception {
+        JsonObject auto = new JsonObject();
+        auto.addProperty("settingName", "autoSetEmptyPostingDateAsCurrentDateWhenInvoiceDateExists");
+        auto.addProperty("settingValue", "TRUE");
+        auto.addProperty("dataType", "Boolean");
+        StandIn.start().object("company").getAsJsonArray("settings").add(auto);
+        StandIn.signIn();
+        Date posting = new SimpleDateFormat("yyyy-MM-dd").parse("2024-03-05");
+        ReceivingDocument direct = new ReceivingDocument("form-posting");
+        direct.setCreatedDate(new Date());
+        direct.setSourceType(2);
+        direct.setPostingDate(posting);
+        ReceivingFormFragment form = form(direct);
+        form.requireView().findViewById(R.id.invoice_date_button).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : form.getChildFragmentManager().getFragments()) {
+            if (f instanceof MaterialDatePicker) ((MaterialDatePicker<?>) f).requireDialog().findViewById(R.id.confirm_button).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        ReceivingDocument kept = ((ReceivingSessionActivity) form.requireActivity()).getPresenter2().getDocument();
+        assertTrue(kept.getInvoiceDate() != null);
+        assertEquals(posting, kept.getPostingDate());
+    }
+
+    /** Opens the older receiving screen on a session kept on the device, at its form page. */
+    private static ReceivingFormFragment form(ReceivingDocument document) {
+        new ReceivingDao(SessionManager.getInstance().getCurrentAccount()).save(document);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ReceivingSessionActivity.class).putExtra("rid", document.getDocumentUid());
+        FragmentActivity session = Robolectric.buildActivity(ReceivingSessionActivity.class, open).setup().get();
+        Fragment tabs = session.getSupportFragmentManager().getFragments().get(0);
+        ((ViewPager) tabs.requireView().findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) {
+            if (f instanceof ReceivingFormFragment) return (ReceivingFormFragment) f;
+        }
+        throw new AssertionError("no form page");
+    }
+
+    @Test
+    public void anInvoiceDatePickedInANoteKeepsItsPostingDate() throws Exception {
+        JsonObject auto = new JsonObject();
+        auto.addProperty("settingName", "autoSetEmptyPostingDateAsCurrentDateWhenInvoiceDateExists");
+        auto.addProperty("settingValue", "TRUE");
+        auto.addProperty("dataType", "Boolean");
+        StandIn.start().object("company").getAsJsonArray("settings").add(auto);
+        Activity listing = listing(StandIn.signIn());
+        listing.findViewById(R.id.direct_receive_button).performClick();
+        Activity session = StandIn.next(listing);
+        ReceivingDocument note = ((ReceivedNoteSessionActivity) session).getPresenter().getReceiving();
+        // The note's posting date is kept from its start, to the second.
+        Date posting = note.getPostingDate();
+        ((ViewPager) session.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        session.findViewById(R.id.invoice_date_button).performClick();
+        ShadowLooper.idleMainLooper();
+        picked(((FragmentActivity) session).getSupportFragmentManager().getFragments());
+        ShadowLooper.idleMainLooper();
+        assertTrue(note.getInvoiceDate() != null);
+        assertEquals(posting, note.getPostingDate());
+    }
+
+    /** Confirms the date picker open among these fragments or their children. */
+    private static void picked(java.util.List<Fragment> fragments) {
+        for (Fragment f : fragments) {
+            if (f instanceof MaterialDatePicker) ((MaterialDatePicker<?>) f).requireDialog().findViewById(R.id.confirm_button).performClick();
+            else picked(f.getChildFragmentManager().getFragments());
+        }
+    }
+
+    @Test
+    public void aDocumentOfAnotherTypeShowsTheFieldsASettingHidFromThePreviousOne() throws Exception {
+        JsonArray settings = StandIn.start().object("company").getAsJsonArray("settings");
+        for (String field : new String[]{"Remarks", "InvoiceNo", "InvoiceDate", "InvoiceAmount"}) {
+            JsonObject hide = new JsonObject();
+            hide.addProperty("settingName", "Mobility_Show_PurchaseReceive_" + field);
+            hide.addProperty("settingValue", "FALSE");
+            hide.addProperty("dataType", "Boolean");
+            settings.add(hide);
+        }
+        StandIn.signIn();
+        ReceivingDocument purchase = new ReceivingDocument("form-purchase");
+        purchase.setCreatedDate(new Date());
+        purchase.setSourceType(1);
+        ReceivingFormFragment form = form(purchase);
+        View remarks = form.requireView().findViewById(R.id.remarks_container);
+        View invoice = form.requireView().findViewById(R.id.invoice_group);
+        assertEquals(View.GONE, remarks.getVisibility());
+        assertEquals(View.GONE, invoice.getVisibility());
+
+        // A direct receive selected next shows them again.
+        ReceivingDao documents = new ReceivingDao(SessionManager.getInstance().getCurrentAccount());
+        ReceivingDocument direct = new ReceivingDocument("form-direct");
+        direct.setCreatedDate(new Date());
+        direct.setSourceType(2);
+        documents.save(direct);
+        ((ReceivingSessionActivity) form.requireActivity()).getPresenter2().setReceiving(documents.findByUid("form-direct"));
+        form.onItemSelected(documents.findByUid("form-direct"));
+        assertEquals(View.VISIBLE, remarks.getVisibility());
+        assertEquals(View.VISIBLE, invoice.getVisibility());
     }
 }
