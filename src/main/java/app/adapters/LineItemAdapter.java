@@ -160,7 +160,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 				if (item != null && item.getPackSize() > 1) {
 					double packSize = item.getPackSize();
 					double result = (maxQuantity / packSize);
-					double req_res = result * ( (100 + markupPercent) / 100);
+					double req_res = BigDecimal.valueOf(result).multiply(BigDecimal.valueOf(100 + markupPercent)).divide(BigDecimal.valueOf(100)).doubleValue();
 					if (roundingMode != null && 1 == roundingMode) {
 						// new BigDecimal(double) takes the exact binary value, so a result such as
 						// 4.000000001 still rounds up to 5.
@@ -172,7 +172,7 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemAdapter.LineIt
 					double res = Math.abs(req_res);
 					quantitySelector.setMaxValue(res);
 				} else {
-					double res = maxQuantity * ( (100 + markupPercent) / 100);
+					double res = BigDecimal.valueOf(maxQuantity).multiply(BigDecimal.valueOf(100 + markupPercent)).divide(BigDecimal.valueOf(100)).doubleValue();
 					if (roundingMode != null && 1 == roundingMode) {
 						res = new BigDecimal(res).setScale(0, RoundingMode.UP).doubleValue();
 					}
