@@ -296,7 +296,7 @@ public class ReceivingCostDialog extends DialogFragment implements View.OnClickL
 
                     // Example: maxQuantity 10 with 15% tolerance gives 11.5. Mode 1 rounds that up
                     // to 12, mode 2 down to 11, and any other mode leaves 11.5.
-                    double maxAllowedQty = maxQuantity * ((100 + tolerancePercent) / 100);
+                    double maxAllowedQty = BigDecimal.valueOf(maxQuantity).multiply(BigDecimal.valueOf(100 + tolerancePercent)).divide(BigDecimal.valueOf(100)).doubleValue();
 
                     if (roundingMode != null) {
                         // round the tolerance-adjusted maximum as configured
