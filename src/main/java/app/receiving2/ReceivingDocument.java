@@ -939,8 +939,8 @@ public class ReceivingDocument implements RealmModel, app_receiving2_ReceivingDo
                 // A zero or negative unit cost falls back to 1, so the division never divides by
                 // zero. Example: received 10, unit 2, tolerance 10% gives 10 / 2 * 1.1 = 5.5.
                 double unit = _item.getUnitCostRaw() > 0.0 ? _item.getUnitCostRaw() : 1;
-                double value = (_item.getReceivedQuantity() / unit) * (
-                    (100 + maxTolerance) / 100);
+                double value = BigDecimal.valueOf(_item.getReceivedQuantity() / unit).multiply(
+                    BigDecimal.valueOf(100 + maxTolerance)).divide(BigDecimal.valueOf(100)).doubleValue();
                 // Rounding 1 rounds the tolerated amount up and 2 rounds it down; any other value,
                 // including null, keeps the fraction. Example: 5.5 becomes 6 with 1 and 5 with 2.
                 if ((rounding != null) && (1 == rounding)) {
@@ -1029,8 +1029,8 @@ public class ReceivingDocument implements RealmModel, app_receiving2_ReceivingDo
             for (ReceivingItem _item : violationList) {
               if (_item.getReceivedQuantity() > 0.0) {
                 double unit = _item.getUnitCostRaw() > 0.0 ? _item.getUnitCostRaw() : 1;
-                double value = (_item.getReceivedQuantity() / unit) * (
-                    (100 + maxTolerance) / 100);
+                double value = BigDecimal.valueOf(_item.getReceivedQuantity() / unit).multiply(
+                    BigDecimal.valueOf(100 + maxTolerance)).divide(BigDecimal.valueOf(100)).doubleValue();
                 if ((rounding != null) && (1 == rounding)) {
                   value = new BigDecimal(value).setScale(0, RoundingMode.UP).doubleValue();
                 } else if ((rounding != null) && (2 == rounding)) {
