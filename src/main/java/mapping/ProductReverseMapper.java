@@ -43,6 +43,7 @@ public class ProductReverseMapper {
 			out.setOutlet(in.getCode());
 			out.setPointDeclaration(in.getCost());
 			out.setPointDifference(in.getProfit());
+			out.setRecordId(in.getOrderId());
 			out.setRegisterFloat(in.getSubtotal());
 			out.setRemarks(in.getCustomer());
 			out.setSessionBankSales(in.getSurcharge());

@@ -600,6 +600,10 @@ public class SessionDeclaration {
         return recordId;
     }
 
+    public void setRecordId(long recordId) {
+        this.recordId = recordId;
+    }
+
     public void setIssuesByUsername(String issuesByUsername) {
         this.issuesByUsername = issuesByUsername;
     }
