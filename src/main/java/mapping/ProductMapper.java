@@ -77,7 +77,7 @@ public class ProductMapper {
 			out.setClosedDate(in.getConfirmedDate());
 			out.setPostedDate(in.getAcknowledgedDate());
 			out.setSignature(in.getCurrencyCode());
-			// Tips have no setter in ProductReverseMapper, so they are lost on a round trip.
+			// Tips travel in score.
 			out.setScore(in.getTips());
 			// Nested lists go through their own mappers, so a null list stays null.
 			out.setLines(new VariantMapper().convertAll(in.getDenominationDetails()));

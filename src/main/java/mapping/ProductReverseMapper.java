@@ -59,14 +59,13 @@ public class ProductReverseMapper {
 			out.setSiteId(in.getCount());
 			out.setStatus(in.getShipName());
 			out.setStoreEodId(in.getRemark());
+			out.setTips(in.getScore());
 			out.setTotalDeclaration(in.getHandling());
 			out.setTotalDifference(in.getInsurance());
 			out.setTotalSales(in.getShipping());
 			out.setVerifiedBy(in.getNotes());
 			out.setVerifiedStatus(in.getVendor());
 			out.setVoucherDeclaration(in.getTax());
-			// Tips are not set here, so a declaration built from a document leaves them at their
-			// default.
 			out.setVoucherDifference(in.getNetTax());
 			return out;
 		} else {

@@ -32,7 +32,7 @@ public class SalesDocument implements Parcelable {
     private int count;
 
     /**
-     * Score has a setter and is parceled but has no getter.
+     * Score holds a declaration's tips (see mapping.ProductMapper) and is parceled.
      */
     private double
             grossTotal,
@@ -269,6 +269,11 @@ public class SalesDocument implements Parcelable {
 
     public double getPremium() {
         return this.premium;
+    }
+
+
+    public double getScore() {
+        return this.score;
     }
 
 

@@ -424,6 +424,10 @@ public class SessionDeclaration {
         return tips;
     }
 
+    public void setTips(double tips) {
+        this.tips = tips;
+    }
+
     public void setTotalDifference(double totalDifference) {
         this.totalDifference = totalDifference;
     }
