@@ -45,10 +45,11 @@ public class SimpleCoupon implements Coupon, Parcelable {
     @Override public Date getExpiration() { return expiration; }
 
     // The batch an item was scanned with, by the names the stock screens read: the code is the
-    // batch code (unique id), the description the batch number and the expiration the expiry.
+    // batch code and batch number (BatchItemSync keeps the number in the batch's unique id), the
+    // description the batch's outlet and the expiration the expiry.
     public String getBatchCode() { return code; }
 
-    public String getBatchNumber() { return description; }
+    public String getBatchNumber() { return code; }
 
     public Date getExpiryDate() { return expiration; }
 }
