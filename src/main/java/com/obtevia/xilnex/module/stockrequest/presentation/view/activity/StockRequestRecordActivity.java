@@ -3031,7 +3031,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
             store.setTaxId((!TextUtils.isEmpty(company.getTaxNumber()) &&
                     company.getTaxNumber().trim().length() != 0) ?
                     company.getTaxNumber() : null);
-            store.setOrderContactNumber(company.getPhone());
+            store.setOrderContactNumber(company.getContactNumber());
             store.setEmail(company.getEmail());
             store.setFax(company.getFax());
         }
@@ -3620,7 +3620,7 @@ public class StockRequestRecordActivity extends app.stockrequest.StockRequestVie
             store.setTaxId((TextUtils.isEmpty(company.getTaxNumber()) ||
                     company.getTaxNumber().trim().length() == 0) ?
                     null : company.getTaxNumber());
-            store.setOrderContactNumber(company.getPhone());
+            store.setOrderContactNumber(company.getContactNumber());
             store.setEmail(company.getEmail());
             store.setFax(company.getFax());
         }

@@ -197,7 +197,8 @@ public class StockRequestJobTest {
         Intent print = shadowOf(preview).getNextStartedActivity();
         assertEquals("com.obtevia.xilnex.printing.intent.action.PRINT", print.getAction());
         String job = print.getStringExtra("com.obtevia.xilnex.printing.intent.extra.pd");
-        assertTrue(job, job.contains("\"id\":904") && job.contains("\"fo\":\"Dock\"") && job.contains("\"st\":\"CONFIRMED\""));
+        assertTrue(job, job.contains("\"id\":904") && job.contains("\"fo\":\"Dock\"") && job.contains("\"st\":\"CONFIRMED\"")
+                && job.contains("\"ocn\":\"03-1234 5678\""));
 
         StockRequestRecordActivity other = open(list, 1);
         // Previewed with costs, it totals its line's value as the record screen does (6 x 0.80).
