@@ -77,8 +77,9 @@ public class QuantitySelector extends LinearLayout {
             public void onClick(View v) {
                 editText.requestFocus();
                 // If the text doesn't parse, the step starts from 0, so pressing decrement on
-                // garbage sets the value to minValue.
-                double parsed = 0;
+                // garbage sets the value to minValue; the "current / max" text steps from the
+                // stored value.
+                double parsed = maxValueVisible ? currentValue.doubleValue() : 0;
                 try {
                     Editable value = editText.getText();
                     String valueToParse = "0.00";
@@ -97,7 +98,7 @@ public class QuantitySelector extends LinearLayout {
             @Override
             public void onClick(View v) {
                 editText.requestFocus();
-                double parsed = 0;
+                double parsed = maxValueVisible ? currentValue.doubleValue() : 0;
                 try {
                     Editable value = editText.getText();
                     String valueToParse = "0.00";
@@ -190,10 +191,11 @@ public class QuantitySelector extends LinearLayout {
         } else if (newValue.compareTo(maxValue) > 0) {
             newValue = maxValue;
         }
-        // An unchanged value never notifies. With notify false the text is still rewritten, which
-        // resets whatever the user typed back to the stored value.
+        // An unchanged value never notifies. The text is still rewritten with notify false, or when
+        // the input was clamped or cut to the stored value, which resets whatever the user typed
+        // back to the stored value.
         if (currentValue.compareTo(newValue) == 0) {
-            if (!notifyListener) {
+            if (!notifyListener || newValue.compareTo(BigDecimal.valueOf(newVal)) != 0) {
                 updateText();
             }
             return;
@@ -270,9 +272,9 @@ public class QuantitySelector extends LinearLayout {
         } else if (value > Integer.MAX_VALUE) {
             value = Integer.MAX_VALUE;
         }
-        // new BigDecimal(double) keeps the exact binary value, so after truncation 0.1 can come
-        // out as 0.0999 at 4 digits.
-        this.maxValue = new BigDecimal(value).setScale(floatEnabled ? maximumFractionDigits : 0, RoundingMode.DOWN);
+        // Going through Double.toString keeps 0.3 as 0.3; the exact binary value would truncate
+        // to 0.2999 at 4 digits.
+        this.maxValue = new BigDecimal(Double.toString(value)).setScale(floatEnabled ? maximumFractionDigits : 0, RoundingMode.DOWN);
     }
 
     public int getMaximumFractionDigits() {
@@ -301,7 +303,7 @@ public class QuantitySelector extends LinearLayout {
         } else if (value > Integer.MAX_VALUE) {
             value = Integer.MAX_VALUE;
         }
-        this.minValue = new BigDecimal(value).setScale(floatEnabled ? maximumFractionDigits : 0, RoundingMode.DOWN);
+        this.minValue = new BigDecimal(Double.toString(value)).setScale(floatEnabled ? maximumFractionDigits : 0, RoundingMode.DOWN);
     }
 
     public double getStepSize() {

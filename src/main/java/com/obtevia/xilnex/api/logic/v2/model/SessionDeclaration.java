@@ -424,6 +424,10 @@ public class SessionDeclaration {
         return tips;
     }
 
+    public void setTips(double tips) {
+        this.tips = tips;
+    }
+
     public void setTotalDifference(double totalDifference) {
         this.totalDifference = totalDifference;
     }
@@ -598,6 +602,10 @@ public class SessionDeclaration {
 
     public long getRecordId() {
         return recordId;
+    }
+
+    public void setRecordId(long recordId) {
+        this.recordId = recordId;
     }
 
     public void setIssuesByUsername(String issuesByUsername) {
